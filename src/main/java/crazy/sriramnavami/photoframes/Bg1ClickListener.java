@@ -1,0 +1,20 @@
+package crazy.sriramnavami.photoframes;
+
+import android.view.View;
+
+// frame 1
+final class Bg1ClickListener implements View.OnClickListener {
+
+    private final CameraActivity activity;
+
+    Bg1ClickListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both must be set together so the saved image matches what the preview shows.
+        activity.frameView.setBackgroundResource(R.drawable.bg1);
+        activity.frameDrawable = activity.getResources().getDrawable(R.drawable.bg1);
+    }
+}

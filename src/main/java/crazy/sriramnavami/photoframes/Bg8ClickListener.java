@@ -1,0 +1,21 @@
+package crazy.sriramnavami.photoframes;
+
+import android.view.View;
+
+// frame 8
+final class Bg8ClickListener implements View.OnClickListener {
+
+    private final CameraActivity activity;
+
+    Bg8ClickListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both must be set together so the saved image matches what the preview shows.
+        activity.frameView.setBackgroundResource(R.drawable.bg8);
+        activity.frameDrawable = activity.getResources().getDrawable(R.drawable.bg8);
+
+    }
+}

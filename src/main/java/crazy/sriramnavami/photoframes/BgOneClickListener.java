@@ -1,0 +1,19 @@
+package crazy.sriramnavami.photoframes;
+
+import android.view.View;
+
+/**
+ * Sets the frame view's background to bg and keeps the matching drawable in the activity's
+ * frameDrawable.
+ */
+final class BgOneClickListener implements View.OnClickListener {
+  final CameraActivity activity;
+
+  BgOneClickListener (CameraActivity activity) { this.activity = activity; }
+
+  public final void onClick( View view)
+  {
+    activity.frameView.setBackgroundResource(R.drawable.bg);
+    activity.frameDrawable =activity.getResources().getDrawable(R.drawable.bg);
+  }
+}

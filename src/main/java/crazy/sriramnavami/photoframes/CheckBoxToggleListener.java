@@ -1,0 +1,34 @@
+package crazy.sriramnavami.photoframes;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * Flips one entry of the activity's selection array when its checkbox is clicked.
+ */
+final class CheckBoxToggleListener
+    implements android.view.View.OnClickListener {
+
+    final ThumbnailAdapter holder;
+
+    CheckBoxToggleListener(ThumbnailAdapter thumbnailadapter) {
+        super();
+        holder = thumbnailadapter;
+    }
+
+    public final void onClick(View view) {
+        CheckBox checkbox = (CheckBox) view;
+        // The checkbox id is used as the array index, so ids must run from 0 to
+        // selectedStates.length - 1.
+        int i = checkbox.getId();
+        // The stored flag is the source of truth and the box is set to match it.
+        if (holder.activity.selectedStates[i]) {
+            checkbox.setChecked(false);
+            holder.activity.selectedStates[i] = false;
+            return;
+        } else {
+            checkbox.setChecked(true);
+            holder.activity.selectedStates[i] = true;
+        }
+    }
+}

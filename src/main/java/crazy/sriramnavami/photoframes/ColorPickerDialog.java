@@ -1,0 +1,45 @@
+package crazy.sriramnavami.photoframes;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+/**
+ * Dialog that wraps a ColorWheelView and passes on the chosen colour.
+ */
+public final class ColorPickerDialog extends Dialog {
+
+	private final int color;
+	final ColorSelectedListener colorListener;
+
+	public ColorPickerDialog(final Context context, final ColorSelectedListener listener, final int color) {
+		super(context);
+
+		this.colorListener = listener;
+		this.color = color;
+	}
+
+	@Override
+	protected final void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The wheel reports to a wrapper listener, so that a pick both reaches the caller and
+		// closes the dialog.
+		ColorSelectedListener listener = new ColorPickerDialogListener(this);
+		LinearLayout mainLayout = new LinearLayout(getContext());
+		// Vertical orientation, centred, with 10px padding on all sides.
+		mainLayout.setOrientation(1);
+		mainLayout.setGravity(17);
+		mainLayout.setPadding(10, 10, 10, 10);
+
+		ColorWheelView colorWheelView = new ColorWheelView(getContext(), listener, color);
+
+		// WRAP_CONTENT in both directions, so the wheel's fixed 320px measure sets the dialog
+		// size.
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+		mainLayout.addView(colorWheelView, layoutParams);
+
+		setContentView(mainLayout);
+		setTitle("Pick a Color");
+	}
+}

@@ -1,0 +1,113 @@
+package crazy.sriramnavami.photoframes;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Handles Back and the save-and-share button on the Change screen.
+ */
+final class ExportClickListener
+  implements View.OnClickListener
+{
+  final Change change;
+
+  ExportClickListener(Change change)
+  {
+    this.change = change;
+  }
+
+  @Override
+public final void onClick(View view)
+  {
+    switch (view.getId())
+    {
+    
+    case R.id.Back:
+    this.change.finish();
+    break;
+   
+    // The interstitial load starts first, and ChangeAdListener shows it once it loads.
+    case R.id.exit_btn:     
+    	AdRequest adrq=new AdRequest.Builder().build();
+    	this.change.interstitialAd.loadAd(adrq);
+      // The controls are hidden before the capture so that they do not appear in the saved image.
+      Button backButton = (Button)this.change.findViewById(R.id.Back);
+      backButton.setVisibility(View.INVISIBLE);
+      Button exitButton = (Button)this.change.findViewById(R.id.exit_btn);
+      exitButton.setVisibility(View.INVISIBLE);
+      Button chng_bgButton = (Button)this.change.findViewById(R.id.exit_wall);
+      chng_bgButton.setVisibility(View.INVISIBLE);
+      Button RateButton = (Button)this.change.findViewById(R.id.ratings);
+      RateButton.setVisibility(View.INVISIBLE);
+
+     this.change.backLayout.setVisibility(View.INVISIBLE);
+      
+      View rootView = this.change.layout.getRootView();
+      rootView.setDrawingCacheEnabled(true);
+      // Two zero specs mean UNSPECIFIED, so the root view measures at its wanted size before the
+      // cache is built.
+      int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+      int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+      rootView.measure(widthSpec, heightSpec);
+      rootView.buildDrawingCache(true);
+      Bitmap bitmap = rootView.getDrawingCache();
+      BitmapDrawable drawable = new BitmapDrawable(bitmap);
+      String path = "";
+  
+      // Saves to external storage when it is mounted, or to app-private files otherwise. The
+      // appName folder must already exist, or the stream throws FileNotFoundException.
+      if ("mounted".equals(Environment.getExternalStorageState()))
+          path = Environment.getExternalStorageDirectory().toString();
+      else
+          path = this.change.getFilesDir().getAbsolutePath();
+      
+      // Naming by nanoTime gives each save a distinct file name.
+      path += "/" + this.change.appName + "/" + System.nanoTime() + ".jpg";
+     
+   	  FileOutputStream outputStream;
+      try {
+   	  Environment.getExternalStorageDirectory();
+   	   outputStream = new FileOutputStream(path);
+   	   
+      bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+   	  outputStream.flush();
+   	  outputStream.close();
+   	  
+   	  
+     } 
+      catch (FileNotFoundException e) 			{
+   	   Toast.makeText(this.change, "not found", Toast.LENGTH_SHORT).show();
+   	   e.printStackTrace();
+   	   
+      } catch (IOException e) 			{
+   	   Toast.makeText(this.change, "io exception", Toast.LENGTH_SHORT).show();
+   	  
+      }
+      Toast.makeText(this.change, path, Toast.LENGTH_SHORT).show();
+     
+      Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
+      intent.setType("image/jpeg");
+      intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
+      this.change.startActivity(Intent.createChooser(intent, "MMS:"));
+      // The buttons come back only after the chooser has been started.
+      backButton.setVisibility(View.VISIBLE);
+      exitButton.setVisibility(View.VISIBLE);
+      chng_bgButton.setVisibility(View.VISIBLE);
+      RateButton.setVisibility(View.VISIBLE);
+      
+      break;
+    }
+  }
+}

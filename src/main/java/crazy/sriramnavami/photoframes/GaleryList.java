@@ -1,0 +1,105 @@
+package crazy.sriramnavami.photoframes;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Lists the images found in the app's album folder on external storage.
+ */
+public class GaleryList extends Activity
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.galerygridview_main);
+		listView = (ListView)findViewById(R.id.listView1);
+		if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
+		{
+			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
+					.show();
+		} 
+		else
+		{
+			albumDir = new File("/sdcard/"+this.getString(R.string.app_name));			
+			albumDir.mkdirs();
+		}
+		int fileCount=0;
+		// With no mounted storage albumDir is never assigned here, so this check depends on that
+		// branch having run.
+		if(albumDir.isDirectory())
+		{
+		   files = albumDir.listFiles();
+		   // fileCount starts at 1, so with three matching images the arrays get four slots and
+		   // the last one stays null.
+		   fileCount=1;
+		   
+		   for(int i=0;i<files.length;i++)
+		   {
+			   // Only names ending in .jpg, .JPG, .png or .PNG count as images.
+			   if(files[i].getName().endsWith(".jpg")||files[i].getName().endsWith(".JPG") || files[i].getName().endsWith(".PNG")||files[i].getName().endsWith(".png"))
+			   {
+				   fileCount++;
+			   }
+		   }
+		   if (fileCount==0)
+		   {
+			   finish();
+			   Toast.makeText(getApplicationContext(), "Album Empty"+fileCount,Toast.LENGTH_LONG).show();   
+		   }
+		   
+		   filePaths=new String[fileCount];
+		   fileNames=new String[fileCount];
+		   for(int i=0;i<files.length;i++)
+		   {
+			   if(files[i].getName().endsWith(".jpg")||files[i].getName().endsWith(".JPG") || files[i].getName().endsWith(".PNG")||files[i].getName().endsWith(".png"))
+			   {
+				   // index fills the arrays in listing order, and imageCount keeps a running total
+				   // in a static shared across instances.
+				   filePaths[index]=files[i].getAbsolutePath();
+				   fileNames[index]=files[i].getName();
+				   index++;
+				   imageCount++;				   			   
+			   }		   
+		   }
+		}
+		new LoadImagesTask(this).execute();
+		listView.setOnItemClickListener(new GalleryItemClickListener(this));		
+	}
+	
+	@Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+       if( keyCode == KeyEvent.KEYCODE_BACK )
+       {
+    	   try
+    	   {
+    		   listView.invalidate();
+    	   }
+    	   catch(Exception ex)
+    	   {
+    		   
+    	   }
+    	  	 	    	       
+    		    finish();
+       }
+       // Returning false leaves the key event unconsumed after back has finished the activity.
+       return false;
+    }
+
+	public GalleryListAdapter adapter;    
+	File albumDir;
+	String[] fileNames;
+	public static String[] filePaths;
+	public static int imageCount=0;
+	public static File[] files;
+	public int index=0;
+    public ListView listView;
+   
+}

@@ -1,0 +1,24 @@
+package crazy.sriramnavami.photoframes;
+
+import android.view.View;
+
+/**
+ * Hides all overlay layouts and restores the activity's start state.
+ */
+final class ResetViewsListener implements View.OnClickListener {
+    final GestureImageActivity activity;
+
+    ResetViewsListener(GestureImageActivity gestureimageactivity) {
+        super();
+        activity = gestureimageactivity;
+    }
+
+    public final void onClick(View view) {
+        activity.bottomLayout.setVisibility(4);
+        activity.topLayout.setVisibility(4);
+        activity.progressLayout.setVisibility(4);
+        activity.resetState();
+        // The mode is set after resetState, so this value is the one kept.
+        activity.mode = 1;
+    }
+}

@@ -1,0 +1,84 @@
+package crazy.sriramnavami.photoframes;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Captures the on-screen frame as a JPEG, writes it under the external storage folder and adds it
+ * to the media gallery.
+ */
+final class SaveDrawingCacheListener implements View.OnClickListener {
+    final GestureImageActivity activity;
+
+    SaveDrawingCacheListener(GestureImageActivity gestureimageactivity) {
+        super();
+        activity = gestureimageactivity;
+    }
+
+    public final void onClick(View view) {
+        // Disabling the button stops a second click from starting another save while this one
+        // runs.
+        activity.saveButton.setEnabled(false);
+        // Visibility 0 is VISIBLE and 4 is INVISIBLE. The progress layout is shown and the
+        // toolbars are hidden.
+        activity.progressLayout.setVisibility(0);
+        // The toolbars are hidden before the capture so they do not appear in the saved image.
+        activity.bottomLayout.setVisibility(4);
+        activity.topLayout.setVisibility(4);
+        activity.gestureFrame = (FrameLayout) activity
+            .findViewById(R.id.iv_gesture1);
+        activity.imageView = (ImageView) activity
+            .findViewById(R.id.imageView1);
+        // The drawing cache must be enabled before getDrawingCache returns a bitmap of the frame.
+        activity.gestureFrame.setDrawingCacheEnabled(true);
+        Bitmap bitmap = activity.gestureFrame.getDrawingCache();
+        new BitmapDrawable(bitmap);
+        try {
+            // The folder path is external storage, then folderName; mkdirs creates any missing
+            // folders.
+            File file = new File((new StringBuilder())
+                .append(Environment.getExternalStorageDirectory())
+                .append("/").append(activity.folderName).append("/")
+                .toString());
+            file.mkdirs();
+            activity.fileName = "no";
+            // A timestamp name is unique per millisecond, for example 1700000000000.jpg.
+            activity.fileName = (new StringBuilder())
+                .append(Long.toString(System.currentTimeMillis()))
+                .append(".jpg").toString();
+            Log.d("image", (new StringBuilder()).append("")
+                .append(activity.fileName).toString());
+            java.io.File file1 = new File(file, activity.fileName);
+            FileOutputStream fileoutputstream = new FileOutputStream(file1);
+            // Quality 100 is the highest JPEG quality setting.
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100,
+                fileoutputstream);
+            fileoutputstream.flush();
+            fileoutputstream.close();
+            // The gallery entry uses the file name as both its title and its description.
+            MediaStore.Images.Media.insertImage(activity.getContentResolver(),
+                file1.getAbsolutePath(), file1.getName(), file1.getName());
+            Toast.makeText(
+                activity.getApplicationContext(),
+                (new StringBuilder()).append("File is Saved in  ")
+                    .append(file1).toString(), 1000).show();
+            Log.d("post wall", (new StringBuilder()).append("")
+                .append(bitmap).toString());
+            // The cache is released only after a successful save. Any failure is caught below and
+            // only printed.
+            activity.gestureFrame.setDrawingCacheEnabled(false);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package crazy.sriramnavami.photoframes;
+
+import android.view.View;
+
+/**
+ * Sets the picture's background to the bg4 drawable when its button is clicked.
+ */
+final class SetBackgroundBg4Listener implements View.OnClickListener {
+    final GestureImageActivity activity;
+
+    SetBackgroundBg4Listener(GestureImageActivity gestureimageactivity) {
+        super();
+        activity = gestureimageactivity;
+    }
+
+    public final void onClick(View view) {
+        activity.imageView.setBackgroundResource(R.drawable.bg4);
+    }
+}

@@ -1,0 +1,19 @@
+package crazy.sriramnavami.photoframes;
+
+import android.view.View;
+
+/**
+ * Sets the picture's background to the bg6 drawable when its button is clicked.
+ */
+final class SetBackgroundBg6Listener implements View.OnClickListener {
+    final GestureImageActivity activity;
+
+    SetBackgroundBg6Listener(GestureImageActivity gestureimageactivity) {
+        super();
+        activity = gestureimageactivity;
+    }
+
+    public final void onClick(View view) {
+        activity.imageView.setBackgroundResource(R.drawable.bg6);
+    }
+}

@@ -1,0 +1,23 @@
+package crazy.sriramnavami.photoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Applies the Blazed font to the caption and stores it in the shared static typeface, so later
+ * text updates use it.
+ */
+final class SetFontBlazedListener implements View.OnClickListener {
+    final GestureImageActivity activity;
+
+    SetFontBlazedListener(GestureImageActivity gestureimageactivity) {
+        super();
+        activity = gestureimageactivity;
+    }
+
+    public final void onClick(View view) {
+        Typeface typeface = GestureImageActivity.fontTypeface = Typeface.createFromAsset(
+                activity.getAssets(), "Blazed.ttf");
+        activity.textView.setTypeface(typeface);
+    }
+}
