@@ -22,17 +22,17 @@ final class ApplyTextDialogListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // The text is stored statically before updateText runs, so updateText can read the new
+        // The text is stored statically before addTextToCanvas runs, so it can read the new
         // content.
-        GestureImageActivity.textContent = text.getText().toString();
-        activity.textView.setTextSize(30F);
-        activity.updateText();
-        // The typeface is set to mvboli after updateText, so this text update does not use it;
+        GestureImageActivity.overlayText = text.getText().toString();
+        activity.previewText.setTextSize(30F);
+        activity.addTextToCanvas();
+        // The typeface is set to mvboli after addTextToCanvas, so this text does not use it;
         // later updates will.
         GestureImageActivity.fontTypeface = Typeface.createFromAsset(
             activity.getAssets(), "mvboli.ttf");
         Log.v("ok", (new StringBuilder()).append("")
-            .append(GestureImageActivity.textContent).toString());
+            .append(GestureImageActivity.overlayText).toString());
         // Dismissing last keeps the dialog open until all caption changes are done.
         dialog.dismiss();
     }

@@ -3,7 +3,7 @@ package crazy.sriramnavami.photoframes;
 import android.view.View;
 
 /**
- * Sets backgroundView to bg9, replacing any earlier background resource.
+ * Sets imageView's background to bg9, replacing any earlier background resource.
  */
 final class BackgroundNineListener
   implements android.view.View.OnClickListener
@@ -17,6 +17,6 @@ final class BackgroundNineListener
 
   public final void onClick(View view)
   {
-    activity.backgroundView.setBackgroundResource(R.drawable.bg9);
+    activity.imageView.setBackgroundResource(R.drawable.bg9);
   }
 }

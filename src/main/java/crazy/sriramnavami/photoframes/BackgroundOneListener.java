@@ -3,7 +3,7 @@ package crazy.sriramnavami.photoframes;
 import android.view.View;
 
 /**
- * Sets the activity's backgroundView to bg1. Each listener of this kind is fixed to one drawable.
+ * Sets the activity's imageView background to bg1. Each listener of this kind is fixed to one drawable.
  */
 final class BackgroundOneListener implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ final class BackgroundOneListener implements View.OnClickListener
 
   public final void onClick(View view)
   {
-    activity.backgroundView.setBackgroundResource(R.drawable.bg1);
+    activity.imageView.setBackgroundResource(R.drawable.bg1);
   }
 }

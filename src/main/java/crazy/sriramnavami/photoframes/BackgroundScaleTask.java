@@ -79,7 +79,7 @@ final class BackgroundScaleTask extends AsyncTask{
 
 	@Override
 	protected void onPostExecute(Object result) {
-
+		host.draw();
 	}
 
 	@Override

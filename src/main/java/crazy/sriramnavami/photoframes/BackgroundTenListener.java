@@ -3,7 +3,7 @@ package crazy.sriramnavami.photoframes;
 import android.view.View;
 
 /**
- * Sets backgroundView to bg10, replacing any earlier background resource.
+ * Sets imageView's background to bg10, replacing any earlier background resource.
  */
 final class BackgroundTenListener
   implements android.view.View.OnClickListener
@@ -17,6 +17,6 @@ final class BackgroundTenListener
 
   public final void onClick(View view)
   {
-    activity.backgroundView.setBackgroundResource(R.drawable.bg10);
+    activity.imageView.setBackgroundResource(R.drawable.bg10);
   }
 }

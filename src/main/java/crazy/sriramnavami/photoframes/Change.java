@@ -166,7 +166,7 @@ public class Change extends Activity{
 		
 		
 		 Button bt_exit = (Button) findViewById(R.id.exit_btn);
-		 bt_exit.setOnClickListener(clickListener);
+		 bt_exit.setOnClickListener(new ExportClickListener(this));
 
 		Button bt_play = (Button) findViewById(R.id.Back);
 		bt_play.setOnClickListener(clickListener);
@@ -329,7 +329,7 @@ public class Change extends Activity{
 				}
 				switch (v.getId()) 
 				{
-					// Both the exit button and the back button close the activity.
+					// The back button closes the activity; exit_btn is bound to ExportClickListener instead.
 					case R.id.exit_btn:
 					{
 						finish();
@@ -348,7 +348,7 @@ public class Change extends Activity{
 	};
 	
 	/**
-	 * Starts true. onTouchEvent clears it on each press, and every click sets it back.
+	 * Starts true. onTouchEvent clears it on each press, and a click on Back sets it back.
 	 */
 	protected boolean touched=true;
 	protected int interval=1000;

@@ -19,16 +19,16 @@ final class CheckBoxToggleListener
     public final void onClick(View view) {
         CheckBox checkbox = (CheckBox) view;
         // The checkbox id is used as the array index, so ids must run from 0 to
-        // selectedStates.length - 1.
+        // thumbnailsSelection.length - 1.
         int i = checkbox.getId();
         // The stored flag is the source of truth and the box is set to match it.
-        if (holder.activity.selectedStates[i]) {
+        if (holder.activity.thumbnailsSelection[i]) {
             checkbox.setChecked(false);
-            holder.activity.selectedStates[i] = false;
+            holder.activity.thumbnailsSelection[i] = false;
             return;
         } else {
             checkbox.setChecked(true);
-            holder.activity.selectedStates[i] = true;
+            holder.activity.thumbnailsSelection[i] = true;
         }
     }
 }

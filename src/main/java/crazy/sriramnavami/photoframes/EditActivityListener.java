@@ -9,9 +9,9 @@ import com.ktmt.vlcamera.editor.tools.TextTool;
 final class EditActivityListener
   implements TextInputListener
 {
-  final EditActivity activity;
+  final GestureImageActivity activity;
 
-  EditActivityListener(EditActivity editActivity)
+  EditActivityListener(GestureImageActivity editActivity)
   {
     this.activity = editActivity;
   }

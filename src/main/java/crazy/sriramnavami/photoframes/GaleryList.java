@@ -27,7 +27,7 @@ public class GaleryList extends Activity
 		} 
 		else
 		{
-			albumDir = new File("/sdcard/"+this.getString(R.string.app_name));			
+			albumDir = new File(Environment.getExternalStorageDirectory()+"/"+this.getString(R.string.app_name));			
 			albumDir.mkdirs();
 		}
 		int fileCount=0;
@@ -36,9 +36,8 @@ public class GaleryList extends Activity
 		if(albumDir.isDirectory())
 		{
 		   files = albumDir.listFiles();
-		   // fileCount starts at 1, so with three matching images the arrays get four slots and
-		   // the last one stays null.
-		   fileCount=1;
+		   // imageCount is static, so each listing counts its images again from 0.
+		   imageCount=0;
 		   
 		   for(int i=0;i<files.length;i++)
 		   {
@@ -60,8 +59,8 @@ public class GaleryList extends Activity
 		   {
 			   if(files[i].getName().endsWith(".jpg")||files[i].getName().endsWith(".JPG") || files[i].getName().endsWith(".PNG")||files[i].getName().endsWith(".png"))
 			   {
-				   // index fills the arrays in listing order, and imageCount keeps a running total
-				   // in a static shared across instances.
+				   // index fills the arrays in listing order, and imageCount counts this listing's
+				   // images for the adapter.
 				   filePaths[index]=files[i].getAbsolutePath();
 				   fileNames[index]=files[i].getName();
 				   index++;

@@ -51,12 +51,12 @@ import java.io.File;
 
 public class GestureImageActivity extends BaseActivity implements View.OnClickListener, ColorSelectedListener {
 	
-	private int selectionMode =1;
+	int selectionMode =1;
     private GestureImageView gestureView;
     private SparseArray sparseArray;
     Button facebookButton;
     com.ktmt.vlcamera.custom.DraggableImageView editImageView;
-    public static Typeface typeface ;
+    public static Typeface fontTypeface ;
     public static String overlayText;
     private static int pickRequestCode=1;
     private static int cameraRequestCode=111;
@@ -84,10 +84,13 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
     public Bitmap pickedBitmap;
     FrameLayout gestureContainer;
     AdView adView;
+    Button saveButton;
+    LinearLayout topLayout, bottomLayout, progressLayout;
+    com.ktmt.vlcamera.editor.tools.TextTool textTool;
 
 	@Override
 	public void onClick(View v) {
-
+		showTextDialog();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -114,12 +117,15 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		layout.addView(adView, params);
 
-		adView.setAdListener(new AdLoadListener(this));
+		adView.setAdListener(new AdListenerBase(this));
         
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
         facebookButton = (Button)findViewById(R.id.facebook);
+        topLayout = (LinearLayout) findViewById(R.id.topLayout);
+        bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
+        progressLayout = (LinearLayout) findViewById(R.id.progressLayout);
       
         sparseArray = new SparseArray();
         
@@ -324,7 +330,7 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
 	
 	/**
 	 * Turns overlayText into a sticker bitmap and adds it to the draggable canvas. The fields it
-	 * reads, overlayText, textColor and typeface, are static and so are shared by every instance.
+	 * reads, overlayText, textColor and fontTypeface, are static and so are shared by every instance.
 	 */
 	public final void addTextToCanvas() {
 
@@ -342,7 +348,7 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
 		if(textColor==0)
 			textColor=0xffff00ff;
 		tv2.setTextColor(textColor);
-		tv2.setTypeface(typeface);
+		tv2.setTypeface(fontTypeface);
 		Log.e("values", "height"+tv2.getHeight()+"width"+tv2.getWidth());
 		// render the text view into a fixed-size bitmap used as a sticker
 		Bitmap textbitmap = Bitmap.createBitmap(250, 80, Bitmap.Config.ARGB_8888);
@@ -755,8 +761,8 @@ public void shares(View v) {
 		fm12.setOnClickListener(new SetBackgroundBg12Listener(this));
 
 
-		Button saveMyDrawing =(Button) findViewById(R.id.button1);
-		saveMyDrawing.setOnClickListener(new SaveDrawingCacheListener(this));
+		saveButton =(Button) findViewById(R.id.button1);
+		saveButton.setOnClickListener(new SaveDrawingCacheListener(this));
 
 		
 		// The button kept as facebookButton is bound to ResetViewsListener, not to a sharing
@@ -765,4 +771,17 @@ public void shares(View v) {
    }
 	
 	com.ktmt.vlcamera.edit.helper.EditActivityHelper editHelper;
+
+	/**
+	 * Brings the editor back after a save: both bars show again and the save button works again.
+	 */
+	final void resetState() {
+		topLayout.setVisibility(View.VISIBLE);
+		bottomLayout.setVisibility(View.VISIBLE);
+		saveButton.setEnabled(true);
+	}
+
+	final DraggableImageView getEditTarget() {
+		return editImageView;
+	}
 }

@@ -35,7 +35,7 @@ public class LoadImage extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		adView.setAdSize(AdSize.BANNER);
-		adView.setAdListener(new AdLoadListener(this));
+		adView.setAdListener(new AdListenerBase(this));
 		LinearLayout rootViewGroup = (LinearLayout)findViewById(R.id.rootViewGroup) ;
 	  	LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	  	rootViewGroup.addView(adView , adParams);

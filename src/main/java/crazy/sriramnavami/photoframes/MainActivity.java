@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 	 public void galery(View v){
 		 try {
 			 	// The interstitial request is sent as the gallery opens. Showing the ad is left to
-			 	// InterstitialAdListener once it has loaded.
+			 	// MainAdListener once it has loaded.
 			 	interstitialAd.loadAd(new AdRequest.Builder().build());
 				startActivity(new Intent().setClass(MainActivity.this, LoadImage.class));
 			} catch (ActivityNotFoundException anfe) {
@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 		// ad_unit_id.
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		adView.setAdSize(AdSize.BANNER);
-		adView.setAdListener(new AdLoadListener(this));
+		adView.setAdListener(new AdListenerBase(this));
 		LinearLayout rootViewGroup = (LinearLayout)findViewById(R.id.rootViewGroup) ;
 	  	LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	  	rootViewGroup.addView(adView , adParams);
@@ -153,15 +153,15 @@ public class MainActivity extends Activity {
 	  	interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		// The listener gets this activity twice, apparently once as a Context and once as its
 		// owner.
-		interstitialAd.setAdListener(new InterstitialAdListener(MainActivity.this, this));
+		interstitialAd.setAdListener(new MainAdListener(MainActivity.this, this));
 		btnGestureImage = (Button) findViewById(R.id.btn_gestureimage);
 		btnMore = (Button) findViewById(R.id.more);
 		
 		
-		btnGestureImage.setOnClickListener(new GestureButtonListener(this));
+		btnGestureImage.setOnClickListener(new GalleryOpenListener(this));
 		btnImageMapGesture = (Button) findViewById(R.id.btn_imagemapgestureview);
-		btnMore.setOnClickListener(new MoreButtonListener(this));
-		btnImageMapGesture.setOnClickListener(new ImageMapButtonListener(this));
+		btnMore.setOnClickListener(new BacksOpenListener(this));
+		btnImageMapGesture.setOnClickListener(new CameraOpenListener(this));
 	}
 
 	@Override
@@ -207,15 +207,15 @@ public class MainActivity extends Activity {
 				final ImageView rateText = (ImageView)v.findViewById(R.id.exit4) ;
 				final ImageView  moreText = (ImageView)v.findViewById(R.id.rate) ;
 				
-				rateText.setOnClickListener(new ExitOptionListener(this,dialog));
+				rateText.setOnClickListener(new ExitConfirmListener(this,dialog));
 				
-			    moreText.setOnClickListener(new RateClickListener(this)) ;
-				exitText.setOnClickListener(new ExitClickListener(this,dialog));
-				noText.setOnClickListener(new CancelClickListener(this,dialog));
-				more.setOnClickListener(new LefleFirstListener(this,dialog));
-			    more2.setOnClickListener(new LefleSecondListener(this,dialog));
-			    more3.setOnClickListener(new LefleThirdListener(this,dialog));
-			    more4.setOnClickListener(new LefleFourthListener(this,dialog));
+			    moreText.setOnClickListener(new NoOpClickListener(this)) ;
+				exitText.setOnClickListener(new ExitDialogListener(this,dialog));
+				noText.setOnClickListener(new DismissDialogListener2(this,dialog));
+				more.setOnClickListener(new ClockThemeListener(this,dialog));
+			    more2.setOnClickListener(new PatternLockThemeListener(this,dialog));
+			    more3.setOnClickListener(new RoseFlowerThemeListener(this,dialog));
+			    more4.setOnClickListener(new ZipperLockThemeListener(this,dialog));
 			    
 			   
 			   
@@ -224,7 +224,7 @@ public class MainActivity extends Activity {
 			    myDialogLayoutParames.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;  
 			    myDialogLayoutParames.gravity = Gravity.CENTER; 
 			      
-			    dialog.setOnShowListener(new DialogShowListener(this,dialog));
+			    dialog.setOnShowListener(new DialogDividerHider(this,dialog));
 			    
 			    // The attributes must be written back to the window for the flag and gravity
 			    // changes to take effect. This happens before show().

@@ -23,7 +23,7 @@ final class MirrorTextWatcher
     public final void afterTextChanged(Editable editable) {
         // The text is read from the field itself rather than from the Editable argument; both hold
         // the same text here.
-        activity.textView.setText(text.getText()
+        activity.previewText.setText(text.getText()
                 .toString());
     }
 

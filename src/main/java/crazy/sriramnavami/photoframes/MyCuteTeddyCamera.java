@@ -164,7 +164,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 			    		ccc.commit();
 				}
 		
-			new CameraRestartThread(this).start();
+			new CameraTimerThread(this).start();
 			
 			
 		}catch (Exception e) {

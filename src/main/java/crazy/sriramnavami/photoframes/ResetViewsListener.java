@@ -19,6 +19,6 @@ final class ResetViewsListener implements View.OnClickListener {
         activity.progressLayout.setVisibility(4);
         activity.resetState();
         // The mode is set after resetState, so this value is the one kept.
-        activity.mode = 1;
+        activity.selectionMode = 1;
     }
 }

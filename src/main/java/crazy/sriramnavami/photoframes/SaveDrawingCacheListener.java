@@ -44,11 +44,11 @@ final class SaveDrawingCacheListener implements View.OnClickListener {
         Bitmap bitmap = activity.gestureFrame.getDrawingCache();
         new BitmapDrawable(bitmap);
         try {
-            // The folder path is external storage, then folderName; mkdirs creates any missing
+            // The folder path is external storage, then appName; mkdirs creates any missing
             // folders.
             File file = new File((new StringBuilder())
                 .append(Environment.getExternalStorageDirectory())
-                .append("/").append(activity.folderName).append("/")
+                .append("/").append(activity.appName).append("/")
                 .toString());
             file.mkdirs();
             activity.fileName = "no";

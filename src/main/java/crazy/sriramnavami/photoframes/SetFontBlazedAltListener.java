@@ -18,6 +18,6 @@ final class SetFontBlazedAltListener implements View.OnClickListener {
     public final void onClick(View view) {
         Typeface typeface = GestureImageActivity.fontTypeface = Typeface.createFromAsset(
                 activity.getAssets(), "Blazed.ttf");
-        activity.textView.setTypeface(typeface);
+        activity.previewText.setTypeface(typeface);
     }
 }

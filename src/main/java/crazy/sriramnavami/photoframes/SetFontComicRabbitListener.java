@@ -18,6 +18,6 @@ final class SetFontComicRabbitListener implements View.OnClickListener {
     public final void onClick(View view) {
         Typeface typeface = GestureImageActivity.fontTypeface = Typeface.createFromAsset(
                 activity.getAssets(), "Comic_White_Rabbit_.otf");
-        activity.textView.setTypeface(typeface);
+        activity.previewText.setTypeface(typeface);
     }
 }

@@ -17,7 +17,7 @@ final class SetFontMvboliListener implements View.OnClickListener {
     public final void onClick(View view) {
         Typeface typeface = Typeface.createFromAsset(activity.getAssets(),
             "mvboli.ttf");
-        activity.textView.setTypeface(typeface);
+        activity.previewText.setTypeface(typeface);
         // The static field keeps the choice for later text updates. A missing asset makes
         // createFromAsset throw.
         GestureImageActivity.fontTypeface = typeface;

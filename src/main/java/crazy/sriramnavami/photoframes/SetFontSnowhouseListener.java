@@ -18,6 +18,6 @@ final class SetFontSnowhouseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Typeface typeface = GestureImageActivity.fontTypeface = Typeface.createFromAsset(
                 activity.getAssets(), "Snowhouse_demo.otf");
-        activity.textView.setTypeface(typeface);
+        activity.previewText.setTypeface(typeface);
     }
 }
