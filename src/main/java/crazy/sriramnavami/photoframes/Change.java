@@ -59,7 +59,7 @@ public class Change extends Activity{
 		
 		// The "cam" preference picks the frame overlay. "1" through "12" map to a background
 		// drawable; an empty or other value leaves imageview2 as the layout sets it.
-		SharedPreferences pref = getSharedPreferences("cam", Context.MODE_WORLD_READABLE);
+		SharedPreferences pref = getSharedPreferences("cam", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		String cam=pref.getString("cam", "");
 		
@@ -158,10 +158,10 @@ public class Change extends Activity{
 		 imgview.setVisibility(View.VISIBLE);
 		 
 		 // Rotates the photo 90 degrees, so a 640x480 image becomes 480x640. The filter flag
-		 // smooths the resampled pixels.
+		 // smooths the resampled pixels. A missing or unreadable photo leaves the frame empty.
 		 Matrix matrix = new Matrix();
 		 matrix.postRotate(90);
-		 Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap , 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+		 Bitmap rotatedBitmap = bitmap == null ? null : Bitmap.createBitmap(bitmap , 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 		 imgview.setImageBitmap(rotatedBitmap);
 		
 		
@@ -247,18 +247,24 @@ public class Change extends Activity{
 			filepath = this.getFilesDir().getAbsolutePath();
 		}
 		
-		// The file goes under a folder named after the app. Using nanoTime gives each capture a
-		// new name, for example photoframes/123456789.jpg.
+		// The file goes under a folder named after the app, made if missing. Using nanoTime gives
+		// each capture a new name, for example photoframes/123456789.jpg.
 		String imagepath=filepath+"/"+appName+"/";
+		new File(imagepath).mkdirs();
 		imagepath=imagepath+System.nanoTime()+".jpg";
         File file=Environment.getExternalStorageDirectory();
         FileOutputStream fos;
+        boolean saved = false;
 		try 
 		{
 			fos = new FileOutputStream(imagepath);
-			b.compress(Bitmap.CompressFormat.PNG, 90, fos);
+			try {
+			b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 	        fos.flush();
+			} finally {
 	        fos.close();
+			}
+	        saved = true;
 		} 
 		catch (FileNotFoundException e) 
 		{
@@ -270,15 +276,19 @@ public class Change extends Activity{
 			Toast.makeText(this,"io exception", Toast.LENGTH_SHORT).show();
 		}
 
-			// Shows the four buttons again once the write has finished or failed.
+			// Shows the four buttons and the back layout again once the write has finished or failed.
 			btn.setVisibility(View.VISIBLE);
 			bt.setVisibility(View.VISIBLE);
 			bt2.setVisibility(View.VISIBLE);
 			btratings.setVisibility(View.VISIBLE);
+			backLayout.setVisibility(View.VISIBLE);
+			// Without a saved file there is nothing to set as the wallpaper.
+			if (!saved)
+				return;
 				
 			// Writes the saved path under "ownkiss" and sets "is" to false. commit writes
 			// synchronously, so the values are stored before the wallpaper screen opens.
-			SharedPreferences getPrefs = getSharedPreferences("cube2settings", Context.MODE_WORLD_READABLE);
+			SharedPreferences getPrefs = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 			SharedPreferences.Editor prefsPrivateEditor = getPrefs.edit();
 			SharedPreferences settings = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 			SharedPreferences.Editor prefsEditor = settings.edit();
@@ -289,14 +299,19 @@ public class Change extends Activity{
 			
 			try
 			{
-			// From Jelly Bean on, the system preview for HuntFallWallpaper opens directly. Older
-			// versions only get the general live wallpaper chooser.
+			// From Jelly Bean on, the system preview for HuntFallWallpaper opens directly, or the
+			// general live wallpaper chooser where there is no preview. Older versions only get
+			// the chooser.
 			if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
             {
 					service.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                     service.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(Change.class.getPackage().getName(),HuntFallWallpaper.class.getCanonicalName()));
+                    try {
                     startActivityForResult(service, 0);    
+                    } catch (ActivityNotFoundException e) {
                     service.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    startActivity(service);
+                    }
             }
             else
             {

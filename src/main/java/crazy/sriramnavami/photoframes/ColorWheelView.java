@@ -25,7 +25,7 @@ final class ColorWheelView extends View {
     super(ctxt);
     this.listener = listener;
     colors = new int[] {
-      -65536, -65281, -16776961, -16711681, -16711936, -256, -65536, -16777216, 16777215
+      -65536, -65281, -16776961, -16711681, -16711936, -256, -65536, -16777216, -1
     };
     // The gradient is centred at the origin, which only lines up with the ring because onDraw
     // translates to the centre first.

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -66,25 +67,31 @@ public final void onClick(View view)
       BitmapDrawable drawable = new BitmapDrawable(bitmap);
       String path = "";
   
-      // Saves to external storage when it is mounted, or to app-private files otherwise. The
-      // appName folder must already exist, or the stream throws FileNotFoundException.
+      // Saves to external storage when it is mounted, or to app-private files otherwise, in the
+      // appName folder, made if missing.
       if ("mounted".equals(Environment.getExternalStorageState()))
           path = Environment.getExternalStorageDirectory().toString();
       else
           path = this.change.getFilesDir().getAbsolutePath();
       
       // Naming by nanoTime gives each save a distinct file name.
-      path += "/" + this.change.appName + "/" + System.nanoTime() + ".jpg";
+      path += "/" + this.change.appName + "/";
+      new File(path).mkdirs();
+      path += System.nanoTime() + ".jpg";
      
    	  FileOutputStream outputStream;
+      boolean saved = false;
       try {
    	  Environment.getExternalStorageDirectory();
    	   outputStream = new FileOutputStream(path);
    	   
-      bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+      try {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
    	  outputStream.flush();
+      } finally {
    	  outputStream.close();
-   	  
+      }
+   	  saved = true;
    	  
      } 
       catch (FileNotFoundException e) 			{
@@ -95,17 +102,22 @@ public final void onClick(View view)
    	   Toast.makeText(this.change, "io exception", Toast.LENGTH_SHORT).show();
    	  
       }
+      // Only a saved file is shown and shared.
+      if (saved) {
       Toast.makeText(this.change, path, Toast.LENGTH_SHORT).show();
      
       Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
       intent.setType("image/jpeg");
       intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
       this.change.startActivity(Intent.createChooser(intent, "MMS:"));
-      // The buttons come back only after the chooser has been started.
+      }
+      // The buttons and the back layout come back after the chooser has been started, or after a
+      // failed save.
       backButton.setVisibility(View.VISIBLE);
       exitButton.setVisibility(View.VISIBLE);
       chng_bgButton.setVisibility(View.VISIBLE);
       RateButton.setVisibility(View.VISIBLE);
+      this.change.backLayout.setVisibility(View.VISIBLE);
       
       break;
     }

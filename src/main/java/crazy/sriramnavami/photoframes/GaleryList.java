@@ -24,6 +24,8 @@ public class GaleryList extends Activity
 		{
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
 					.show();
+			finish();
+			return;
 		} 
 		else
 		{
@@ -31,11 +33,12 @@ public class GaleryList extends Activity
 			albumDir.mkdirs();
 		}
 		int fileCount=0;
-		// With no mounted storage albumDir is never assigned here, so this check depends on that
-		// branch having run.
+		// Without mounted storage the activity has already closed, so albumDir is set here. A
+		// folder that can't be listed counts as empty.
 		if(albumDir.isDirectory())
 		{
 		   files = albumDir.listFiles();
+		   if (files == null) files = new File[0];
 		   // imageCount is static, so each listing counts its images again from 0.
 		   imageCount=0;
 		   

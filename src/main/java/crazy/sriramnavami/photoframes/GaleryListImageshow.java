@@ -98,7 +98,7 @@ public class GaleryListImageshow extends Activity
 	{
 		
 		
-		SharedPreferences getPrefs = getSharedPreferences("cube2settings", Context.MODE_WORLD_READABLE);
+		SharedPreferences getPrefs = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsPrivateEditor = getPrefs.edit();
 
 		SharedPreferences settings = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
@@ -113,14 +113,19 @@ public class GaleryListImageshow extends Activity
 		
 		try
 		{
-		// From Jelly Bean on, the preview for HuntFallWallpaper opens directly. Older versions
-		// only get the live wallpaper chooser. Any failure is ignored.
+		// From Jelly Bean on, the preview for HuntFallWallpaper opens directly, or the live
+		// wallpaper chooser where there is no preview. Older versions only get the chooser. Any
+		// other failure is ignored.
 		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
         {
 				service.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 service.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(Backs.class.getPackage().getName(),HuntFallWallpaper.class.getCanonicalName()));
+                try {
                 startActivityForResult(service, 0);    
+                } catch (ActivityNotFoundException e) {
                 service.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                startActivity(service);
+                }
         }
         else
         {

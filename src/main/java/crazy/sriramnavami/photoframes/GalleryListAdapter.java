@@ -20,7 +20,7 @@ import java.io.File;
  */
 final class GalleryListAdapter extends BaseAdapter {
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	ImageView imageView;
 	TextView textView;
 	private Activity activity;

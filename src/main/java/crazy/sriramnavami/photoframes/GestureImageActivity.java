@@ -413,8 +413,8 @@ public void set(View v)
  	edit1.commit();
 	Intent myIntent = new Intent();
 	try {
-		// From API 16 on, the intent names the live wallpaper component directly. Older releases
-		// get the generic chooser plus a toast instead.
+		// From API 16 on, the intent names the live wallpaper component directly, and the generic
+		// chooser opens where there is no preview. Older releases get the chooser plus a toast.
 		if (Build.VERSION.SDK_INT >= 16) {
 			myIntent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			ComponentName localComponentName = new ComponentName(Backs.class.getPackage().getName(),
@@ -422,8 +422,12 @@ public void set(View v)
 			myIntent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, localComponentName);
 			// The request code 0 used here is the same one onActivityResult treats as the gallery
 			// pick path.
-			startActivityForResult(myIntent, 0);
-			myIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			try {
+				startActivityForResult(myIntent, 0);
+			} catch (ActivityNotFoundException e) {
+				myIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				startActivity(myIntent);
+			}
 		}
 		else {
 			// A device without a live wallpaper chooser throws ActivityNotFoundException, which is
@@ -623,8 +627,7 @@ public void st11(View v) {
 
 /**
  * Shares the image file at external storage/appName/fileName through a chooser. The store search
- * link is placed under EXTRA_EMAIL as a plain string, and any exception ends the method without
- * notice.
+ * link goes in the text, and any exception ends the method without notice.
  */
 public void shares(View v) {
 
@@ -632,17 +635,14 @@ public void shares(View v) {
 
 	Intent email = new Intent(Intent.ACTION_SEND);
 	email.setType("image/jpg");
-	email.putExtra(Intent.EXTRA_EMAIL,"https://play.google.com/store/search?q="+getPackageName());
+	String link = "https://play.google.com/store/search?q="+getPackageName();
 	email.putExtra(Intent.EXTRA_SUBJECT, "Greetings Photo Frames camera & More apps by Pixel Grove");
-	email.putExtra(Intent.EXTRA_TEXT, "Thanks");
+	email.putExtra(Intent.EXTRA_TEXT, "Thanks " + link);
 
 	Uri uri =Uri.fromFile(new File(Environment.getExternalStorageDirectory()
 			+ "/" + appName + "/", fileName));
 	Log.d("imageopen", "" +fileName);
 	email.putExtra(Intent.EXTRA_STREAM,uri );
-
-			// The chooser is started twice, so two choosers stack up one after the other.
-			startActivity(Intent.createChooser(email, "Send Email"));
 
 			startActivity(Intent.createChooser(email, "Send Email"));
 
@@ -668,18 +668,24 @@ public void shares(View v) {
    
 }
 	
-	// cameraRequestCode (111) reads the result intent's data URI just as the pick path does.
+	// cameraRequestCode (111) reads the result intent's data URI just as the pick path does, or
+	// its "data" picture when there is no URI.
 	if(requestCode == cameraRequestCode){
 		if ( resultCode == RESULT_OK) { 
 			// this is the image selected by the user
 			imageUri = imageReturnedIntent.getData();
-			loadImageFromUri();
+			// Without an output location the camera returns no URI, only a small picture in "data".
+			if (imageUri != null)
+				loadImageFromUri();
+			else
+				((GestureImageView) findViewById(R.id.iv_gesture)).setImageBitmap((Bitmap) imageReturnedIntent.getParcelableExtra("data"));
 		
 			}
 		}       
         // Request code 0 decodes the chosen file as RGB_565, at 2 bytes per pixel, half of
-        // ARGB_8888, and then rotates it upright.
-        if (resultCode == RESULT_OK && requestCode==0) {
+        // ARGB_8888, and then rotates it upright. The live wallpaper screen, also started with
+        // request 0, answers with no intent.
+        if (resultCode == RESULT_OK && requestCode==0 && imageReturnedIntent != null) {
             Uri _uri = imageReturnedIntent.getData();
             
             //User had pick an image

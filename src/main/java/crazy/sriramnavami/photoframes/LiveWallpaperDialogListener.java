@@ -33,17 +33,19 @@ final class LiveWallpaperDialogListener implements DialogInterface.OnClickListen
 		}
 		final Intent intent = new Intent();
 		try {
-			// API 16 and above can target this wallpaper directly; older versions only get the
-			// generic chooser.
+			// API 16 and above can target this wallpaper directly, or get the generic chooser where
+			// there is no preview; older versions only get the chooser.
 			if (Build.VERSION.SDK_INT >= 16) {
 				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 						new ComponentName(Backs.class.getPackage().getName(),
 								HuntFallWallpaper.class.getCanonicalName()));
-				activity.startActivityForResult(intent, 0);
-				// Changes the action after the intent has already been started, so this has no
-				// effect.
-				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				try {
+					activity.startActivityForResult(intent, 0);
+				} catch (ActivityNotFoundException e) {
+					intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+					activity.startActivity(intent);
+				}
 			} else {
 				try {
 					final Intent fallbackIntent = new Intent();

@@ -47,6 +47,8 @@ public class LoadImage extends Activity {
 				.equals(Environment.MEDIA_MOUNTED)) {
 			// A duration of 1 equals Toast.LENGTH_LONG.
 			Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+			finish();
+			return;
 		} 
 		
 		else {
@@ -65,6 +67,8 @@ public class LoadImage extends Activity {
 		if (albumDir.isDirectory()) {
 			/* load images from storage directory */
 			files = albumDir.listFiles();
+			// A folder that can't be listed, e.g. without the storage permission, counts as empty.
+			if (files == null) files = new File[0];
 			/* store the path for each images found in image storage directory */
 			absolutePaths = new String[files.length];
 			// absolutePaths and fileNames are parallel arrays: index i in both describes files[i],

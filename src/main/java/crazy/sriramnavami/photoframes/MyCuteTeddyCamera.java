@@ -38,7 +38,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 	int photoIndex = 0 ;
 	/**
 	 * captureStarted goes to 1 after the first takePicture. onTouchEvent never triggers another
-	 * capture while it stays 1.
+	 * capture while it stays 1; a first photo that can't be saved sets it back to 0.
 	 */
 	int captureStarted = 0 ;
 	private SurfaceView surfaceView = null;
@@ -79,14 +79,18 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 	            try
 	            {
 	                FileOutputStream fos1 = new FileOutputStream(Environment.getExternalStorageDirectory() +"/PlayPhoto1.jpg");
-	                fos1.write(imageData);
-	                fos1.close();
+	                try { fos1.write(imageData); } finally { fos1.close(); }
 	                // The decoded bitmap is discarded. This call only re-reads the file just
 	                // written.
 	                BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() +"/PlayPhoto1.jpg");
 	            }
 	            catch(Exception e)
 	            {
+	                // Nothing was saved: the camera stays open and a touch takes the picture again.
+	                Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+	                captureStarted = 0;
+	                cameraSurface.restartPreview();
+	                return;
 	            }
 	        }
 	        else
@@ -95,11 +99,15 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 	            {
 	                FileOutputStream fos;
 	                fos = new FileOutputStream(this.getFilesDir().getAbsolutePath() + "/PlayPhoto1.jpg");
-	                fos.write(imageData);
-	                fos.close();
+	                try { fos.write(imageData); } finally { fos.close(); }
 	            }   
 	            catch (Exception e) 
 	            {
+	                // Nothing was saved: the camera stays open and a touch takes the picture again.
+	                Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+	                captureStarted = 0;
+	                cameraSurface.restartPreview();
+	                return;
 	            }
 	        }
 			
@@ -117,8 +125,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 			// Photos 2 to 4 use a fixed /sdcard path with no storage-state check. A write failure
 			// jumps to the outer catch and skips the index advance and preference update.
 			fos = new FileOutputStream("/sdcard/PlayPhoto2.jpg");
-			fos.write(imageData);
-			fos.close();
+			try { fos.write(imageData); } finally { fos.close(); }
 			photoIndex ++ ;
 			SharedPreferences dsd = 
 		    		getSharedPreferences("cam", Context.MODE_PRIVATE);
@@ -134,8 +141,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 			else if(photoIndex == 2){
 				FileOutputStream fos;
 				fos = new FileOutputStream("/sdcard/PlayPhoto3.jpg");
-				fos.write(imageData);
-				fos.close();
+				try { fos.write(imageData); } finally { fos.close(); }
 				photoIndex ++;
 				SharedPreferences dsd = 
 			    		getSharedPreferences("cam", Context.MODE_PRIVATE);
@@ -149,8 +155,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 			else if(photoIndex == 3){
 				FileOutputStream fos;
 				fos = new FileOutputStream("/sdcard/PlayPhoto4.jpg");
-				fos.write(imageData);
-				fos.close();
+				try { fos.write(imageData); } finally { fos.close(); }
 				// Wrapping to 0 means the next capture takes the photo-0 path again and opens
 				// Change.
 				photoIndex = 0;

@@ -70,9 +70,10 @@ final class PictureSaveCallback implements Camera.PictureCallback {
                 {
                     final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                     emailIntent.setType("image/jpg");
-                    emailIntent.putExtra(Intent.EXTRA_EMAIL, "https://play.google.com/store/apps/details?id=com.appshunt.Baisakhi.PhotoFrames");
+                    final String link = "https://play.google.com/store/apps/details?id=com.appshunt.Baisakhi.PhotoFrames";
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Baisakhi Camera & More apps by Frame Studio");
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, "Baisakhi");
+                    // The store link goes in the text; EXTRA_EMAIL is for recipients' addresses.
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, "Baisakhi " + link);
 
                     // Rebuilds the same path as capturedFile, so the attachment is the file just
                     // written.
@@ -97,7 +98,8 @@ final class PictureSaveCallback implements Camera.PictureCallback {
         else
         {Log.d("no","nnnnnnnnnnnnno");
 
-            String path = Environment.getExternalStorageDirectory().toString();
+            // External storage isn't mounted here, so the picture goes to the app's own files.
+            String path = activity.getFilesDir().toString();
             OutputStream fOut = null;
             File folder = new File(path + "/folder/subfolder");
             folder.mkdirs();
@@ -106,8 +108,8 @@ final class PictureSaveCallback implements Camera.PictureCallback {
 
             try {
                 fOut = new FileOutputStream(file);
-                // Writes PNG under a .jpg name; PNG ignores the quality value of 80.
-                resultBitmap.compress(Bitmap.CompressFormat.PNG, 80, fOut);
+                // JPEG at quality 80, as on the other branch.
+                resultBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
                 fOut.flush();
                 fOut.close();
             } catch (FileNotFoundException e) {Log.d("In Saving File", ""+e);

@@ -60,25 +60,31 @@ final class SaveDrawingCacheListener implements View.OnClickListener {
                 .append(activity.fileName).toString());
             java.io.File file1 = new File(file, activity.fileName);
             FileOutputStream fileoutputstream = new FileOutputStream(file1);
+            try {
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100,
                 fileoutputstream);
             fileoutputstream.flush();
+            } finally {
             fileoutputstream.close();
+            }
             // The gallery entry uses the file name as both its title and its description.
             MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                 file1.getAbsolutePath(), file1.getName(), file1.getName());
             Toast.makeText(
                 activity.getApplicationContext(),
                 (new StringBuilder()).append("File is Saved in  ")
-                    .append(file1).toString(), 1000).show();
+                    .append(file1).toString(), Toast.LENGTH_LONG).show();
             Log.d("post wall", (new StringBuilder()).append("")
                 .append(bitmap).toString());
-            // The cache is released only after a successful save. Any failure is caught below and
-            // only printed.
+            // The cache is released only after a successful save. A failure is told, and brings
+            // the editor back as its Back button does.
             activity.gestureFrame.setDrawingCacheEnabled(false);
         } catch (Exception exception) {
             exception.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+            activity.progressLayout.setVisibility(4);
+            activity.resetState();
         }
     }
 }

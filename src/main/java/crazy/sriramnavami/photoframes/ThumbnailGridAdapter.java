@@ -18,9 +18,9 @@ import android.widget.TextView;
 public final class ThumbnailGridAdapter extends BaseAdapter {
 
     /**
-     * The inflater is static, so each new adapter replaces the one held by earlier adapters.
+     * Each adapter has its own inflater, so it holds no earlier activity.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Activity activity;
     private String[] imagePaths;
     private String[] labels;

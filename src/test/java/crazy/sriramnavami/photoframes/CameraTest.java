@@ -138,7 +138,6 @@ public class CameraTest {
 
 	@Test
 	public void aTouchTakesThePictureAndChangeShowsItTurnedInTheFrame() throws Exception {
-		new File(ext, "Photo Frames").mkdirs();
 		MyCuteTeddyCamera camera = Robolectric.setupActivity(MyCuteTeddyCamera.class);
 		Intent next = touchAndFocus(camera, preview(camera));
 		assertArrayEquals(PHOTO, Files.readAllBytes(new File(ext, "PlayPhoto1.jpg").toPath()));
@@ -159,8 +158,13 @@ public class CameraTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Uri.parse("file://" + saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(change.findViewById(R.id.exit_btn).isShown());
+		assertTrue(change.backLayout.isShown());
 
+		new File(saved).delete();
+		new File(saved).getParentFile().delete(); // the wallpaper's save makes the folder too
+		change.getApplicationInfo().targetSdkVersion = 24; // from N on, world-readable preferences throw
 		change.findViewById(R.id.exit_wall).performClick();
+		assertTrue(change.backLayout.isShown());
 		String wall = change.getSharedPreferences("cube2settings", 0).getString("ownkiss", "");
 		assertTrue(wall.startsWith(ext + "/Photo Frames/") && new File(wall).length() > 0);
 		Intent preview = shadowOf(change).getNextStartedActivityForResult().intent;
@@ -172,12 +176,30 @@ public class CameraTest {
 	}
 
 	@Test
-	public void withoutTheAppFolderShareSaysNotFound() throws Exception {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void changeWithoutAPhotoShowsTheEmptyFrameAndWhatCantBeSavedIsNotShared() throws Exception {
+		assertNull(photoShown(Robolectric.setupActivity(Change.class)));
 		Files.write(new File(ext, "PlayPhoto1.jpg").toPath(), PHOTO);
+		new File(ext, "Photo Frames").createNewFile(); // a file where the app's folder goes
 		Change change = Robolectric.setupActivity(Change.class);
 		change.findViewById(R.id.exit_btn).performClick();
 		assertTrue(ShadowToast.showedToast("not found"));
-		assertFalse(new File(ShadowToast.getTextOfLatestToast()).exists());
+		assertNull(shadowOf(change).getNextStartedActivity());
+	}
+
+	@Test
+	public void aFirstPhotoThatCantBeSavedKeepsTheCameraForAnotherTouch() {
+		new File(ext, "PlayPhoto1.jpg").mkdirs(); // a folder where the photo goes
+		MyCuteTeddyCamera camera = Robolectric.setupActivity(MyCuteTeddyCamera.class);
+		CameraSurface surface = preview(camera);
+		for (int i = 0; i < 2; i++) {
+			camera.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+			assertTrue(shadowOf(surface.camera).hasRequestedAutoFocus());
+			shadowOf(surface.camera).invokeAutoFocusCallback(true, surface.camera);
+			assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+			assertFalse(camera.isFinishing());
+			assertNull(shadowOf(camera).getNextStartedActivity());
+		}
 	}
 
 	@Test

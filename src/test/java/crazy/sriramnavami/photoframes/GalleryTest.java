@@ -119,9 +119,9 @@ public class GalleryTest {
 		assertEquals(360, shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
 		assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
 
+		viewer.getApplicationInfo().targetSdkVersion = 24; // from N on, world-readable preferences throw
 		viewer.findViewById(R.id.live).performClick();
 		assertEquals(paths[1], viewer.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).getString("ownkiss", null));
-		// set(View) changes the started intent's action afterwards; on a phone the start already holds a copy.
 		Intent preview = shadowOf(viewer).getNextStartedActivityForResult().intent;
 		ComponentName engine = preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
 		assertEquals(HuntFallWallpaper.class.getName(), engine.getClassName());
@@ -161,6 +161,15 @@ public class GalleryTest {
 		LoadImage grid = start(LoadImage.class, null);
 		assertEquals("Album Empty", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, ((AbsListView) grid.findViewById(R.id.gridview)).getCount());
+	}
+
+	@Test
+	public void withoutStorageTheGalleriesSaySoAndClose() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		for (Class<? extends Activity> type : new Class[] {GaleryList.class, LoadImage.class}) {
+			assertTrue(start(type, null).isFinishing());
+			assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test

@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,6 +154,14 @@ public class GestureImageActivityTest {
 			assertEquals(50, b.getHeight());
 		}
 		assertNull(shown(open("gallery", Intent.ACTION_PICK, 1, Activity.RESULT_CANCELED)));
+
+		// a camera app given no output location answers with a small picture and no URI
+		GestureImageActivity a = Robolectric.buildActivity(GestureImageActivity.class,
+				new Intent().putExtra("paramName", "camera")).setup().get();
+		Bitmap small = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().putExtra("data", small));
+		assertEquals(20, shown(a).getWidth());
 	}
 
 	@Test
@@ -239,6 +248,10 @@ public class GestureImageActivityTest {
 		touch(wheel, MotionEvent.ACTION_DOWN, 160, 160);
 		touch(wheel, MotionEvent.ACTION_UP, 170, 170);
 		assertEquals(Color.BLUE, picked[0]);
+		touch(wheel, MotionEvent.ACTION_DOWN, 270, 159); // the ring just before its start
+		touch(wheel, MotionEvent.ACTION_DOWN, 160, 160);
+		touch(wheel, MotionEvent.ACTION_UP, 160, 160);
+		assertEquals(255, Color.alpha(picked[0]));
 	}
 
 	@Test
@@ -254,6 +267,18 @@ public class GestureImageActivityTest {
 		near(Color.RED, jpeg.getPixel(1, 1)); // bg's border
 		near(Color.BLUE, middle(jpeg));
 		click(a, R.id.facebook);
+		assertEquals(View.VISIBLE, visibility(a, R.id.topLayout));
+		assertEquals(View.VISIBLE, visibility(a, R.id.bottomLayout));
+		assertEquals(View.INVISIBLE, visibility(a, R.id.progressLayout));
+		assertTrue(a.saveButton.isEnabled());
+	}
+
+	@Test
+	public void aSaveThatFailsSaysSoAndBringsTheEditorBack() throws Exception {
+		GestureImageActivity a = open();
+		new File(Environment.getExternalStorageDirectory(), "Photo Frames").createNewFile(); // a file where the folder goes
+		click(a, R.id.button1);
+		assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, visibility(a, R.id.topLayout));
 		assertEquals(View.VISIBLE, visibility(a, R.id.bottomLayout));
 		assertEquals(View.INVISIBLE, visibility(a, R.id.progressLayout));
@@ -283,8 +308,11 @@ public class GestureImageActivityTest {
 	public void aPictureBackFromRequestZeroIsTurnedUprightByItsExif() throws Exception {
 		GestureImageActivity a = open();
 		click(a, R.id.set);
-		// set() changes its Intent after starting it, so the answer goes by the request code
-		shadowOf(a).callOnActivityResult(shadowOf(a).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK,
+		int request = shadowOf(a).getNextStartedActivityForResult().requestCode;
+		// the live wallpaper screen, started by set(), answers OK with no intent
+		shadowOf(a).callOnActivityResult(request, Activity.RESULT_OK, null);
+		assertEquals(100, shown(a).getWidth());
+		shadowOf(a).callOnActivityResult(request, Activity.RESULT_OK,
 				new Intent().setData(photo(60, 40, ExifInterface.ORIENTATION_ROTATE_90)));
 		assertEquals(40, shown(a).getWidth());
 		assertEquals(60, shown(a).getHeight());

@@ -136,7 +136,7 @@ public class MainActivityTest {
 		Backs b = Robolectric.buildActivity(Backs.class).setup().get();
 		ViewGroup backs = b.findViewById(R.id.backs);
 		SharedPreferences settings = b.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-		// The listener changes the action after the start; only the live wallpaper preview resolves.
+		// Only the live wallpaper preview resolves.
 		installOnly(new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER));
 
 		backs.getChildAt(2).performClick();
