@@ -779,9 +779,11 @@ public void shares(View v) {
 	com.ktmt.vlcamera.edit.helper.EditActivityHelper editHelper;
 
 	/**
-	 * Brings the editor back after a save: both bars show again and the save button works again.
+	 * Brings the editor back after a save: the progress layout goes, both bars show again and the
+	 * save button works again.
 	 */
 	final void resetState() {
+		progressLayout.setVisibility(View.INVISIBLE);
 		topLayout.setVisibility(View.VISIBLE);
 		bottomLayout.setVisibility(View.VISIBLE);
 		saveButton.setEnabled(true);

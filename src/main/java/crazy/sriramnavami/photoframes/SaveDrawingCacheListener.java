@@ -83,7 +83,6 @@ final class SaveDrawingCacheListener implements View.OnClickListener {
         } catch (Exception exception) {
             exception.printStackTrace();
             Toast.makeText(activity.getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
-            activity.progressLayout.setVisibility(4);
             activity.resetState();
         }
     }
