@@ -3,6 +3,7 @@ package crazy.sriramnavami.photoframes;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 /**
@@ -27,16 +28,15 @@ public final class ColorPickerDialog extends Dialog {
 		// closes the dialog.
 		ColorSelectedListener listener = new ColorPickerDialogListener(this);
 		LinearLayout mainLayout = new LinearLayout(getContext());
-		// Vertical orientation, centred, with 10px padding on all sides.
-		mainLayout.setOrientation(1);
-		mainLayout.setGravity(17);
+		mainLayout.setOrientation(LinearLayout.VERTICAL);
+		mainLayout.setGravity(Gravity.CENTER);
 		mainLayout.setPadding(10, 10, 10, 10);
 
 		ColorWheelView colorWheelView = new ColorWheelView(getContext(), listener, color);
 
-		// WRAP_CONTENT in both directions, so the wheel's fixed 320px measure sets the dialog
-		// size.
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+		// The wheel's fixed 320px measure sets the dialog size.
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		mainLayout.addView(colorWheelView, layoutParams);
 
 		setContentView(mainLayout);

@@ -1,5 +1,6 @@
 package crazy.sriramnavami.photoframes;
 
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -17,7 +18,7 @@ final class ColorPickerListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If no colour has been saved yet, the picker starts at opaque black.
         int i = PreferenceManager.getDefaultSharedPreferences(
-            activity).getInt("color", 0xff000000);
+            activity).getInt("color", Color.BLACK);
         (new ColorPickerDialog(activity, activity, i)).show();
     }
 }

@@ -25,18 +25,18 @@ final class ColorWheelView extends View {
     super(ctxt);
     this.listener = listener;
     colors = new int[] {
-      -65536, -65281, -16776961, -16711681, -16711936, -256, -65536, -16777216, -1
+      Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.RED, Color.BLACK, Color.WHITE
     };
     // The gradient is centred at the origin, which only lines up with the ring because onDraw
     // translates to the centre first.
     SweepGradient gradient = new SweepGradient(0.0F, 0.0F, colors, null);
 
-    this.strokePaint = new Paint(1);
+    this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.strokePaint.setShader(gradient);
     this.strokePaint.setStyle(Paint.Style.STROKE);
     this.strokePaint.setStrokeWidth(100.0F);
 
-    this.fillPaint = new Paint(1);
+    this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.fillPaint.setColor(initialColor);
     this.fillPaint.setStrokeWidth(5.0F);
   }
@@ -104,8 +104,8 @@ final class ColorWheelView extends View {
     switch (event.getAction()) {
       default:
         break;
-      // Action 0 is DOWN. A press on the swatch starts a hold.
-      case 0:
+      // A press on the swatch starts a hold.
+      case MotionEvent.ACTION_DOWN:
         this.touching = inside;
         if (inside) {
           this.inside = true;
@@ -114,7 +114,7 @@ final class ColorWheelView extends View {
           break;
         }
         // a press on the ring picks its color at once, like a move
-      case 2:
+      case MotionEvent.ACTION_MOVE:
         if (this.touching) {
           if (this.inside != inside) {
             this.inside = inside;
@@ -157,8 +157,8 @@ final class ColorWheelView extends View {
           invalidate();
         }
         break;
-      // Action 1 is UP. The colour is confirmed only if the press began and ended on the swatch.
-      case 1:
+      // The colour is confirmed only if the press began and ended on the swatch.
+      case MotionEvent.ACTION_UP:
         if (this.touching) {
           if (inside) {
             int selectedColor = this.fillPaint.getColor();

@@ -57,10 +57,9 @@ public final void onClick(View view)
       
       View rootView = this.change.layout.getRootView();
       rootView.setDrawingCacheEnabled(true);
-      // Two zero specs mean UNSPECIFIED, so the root view measures at its wanted size before the
-      // cache is built.
-      int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-      int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+      // UNSPECIFIED specs let the root view measure at its wanted size before the cache is built.
+      int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+      int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
       rootView.measure(widthSpec, heightSpec);
       rootView.buildDrawingCache(true);
       Bitmap bitmap = rootView.getDrawingCache();
@@ -69,7 +68,7 @@ public final void onClick(View view)
   
       // Saves to external storage when it is mounted, or to app-private files otherwise, in the
       // appName folder, made if missing.
-      if ("mounted".equals(Environment.getExternalStorageState()))
+      if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
           path = Environment.getExternalStorageDirectory().toString();
       else
           path = this.change.getFilesDir().getAbsolutePath();
@@ -106,9 +105,9 @@ public final void onClick(View view)
       if (saved) {
       Toast.makeText(this.change, path, Toast.LENGTH_SHORT).show();
      
-      Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
+      Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse("mms://"));
       intent.setType("image/jpeg");
-      intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
+      intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + path));
       this.change.startActivity(Intent.createChooser(intent, "MMS:"));
       }
       // The buttons and the back layout come back after the chooser has been started, or after a

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.Typeface;
@@ -346,7 +347,7 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
 		tv2.setTextSize(30);
 		// fall back to magenta when no color has been chosen
 		if(textColor==0)
-			textColor=0xffff00ff;
+			textColor=Color.MAGENTA;
 		tv2.setTextColor(textColor);
 		tv2.setTypeface(fontTypeface);
 		Log.e("values", "height"+tv2.getHeight()+"width"+tv2.getWidth());
@@ -415,7 +416,7 @@ public void set(View v)
 	try {
 		// From API 16 on, the intent names the live wallpaper component directly, and the generic
 		// chooser opens where there is no preview. Older releases get the chooser plus a toast.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			myIntent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			ComponentName localComponentName = new ComponentName(Backs.class.getPackage().getName(),
 			HuntFallWallpaper.class.getCanonicalName());

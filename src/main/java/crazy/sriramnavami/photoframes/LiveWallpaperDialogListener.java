@@ -35,7 +35,7 @@ final class LiveWallpaperDialogListener implements DialogInterface.OnClickListen
 		try {
 			// API 16 and above can target this wallpaper directly, or get the generic chooser where
 			// there is no preview; older versions only get the chooser.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 						new ComponentName(Backs.class.getPackage().getName(),

@@ -45,8 +45,7 @@ public class LoadImage extends Activity {
 		/* check if External SDCARD Storage is available */
 		if (!Environment.getExternalStorageState()
 				.equals(Environment.MEDIA_MOUNTED)) {
-			// A duration of 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
 			finish();
 			return;
 		} 
@@ -78,7 +77,7 @@ public class LoadImage extends Activity {
 				// An empty album still gets an adapter, built over zero-length arrays, so the grid
 				// shows nothing instead of failing.
 				if (files.length == 0) {
-					Toast.makeText(getApplicationContext(), "Album Empty", 1).show();
+					Toast.makeText(getApplicationContext(), "Album Empty", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
 			}

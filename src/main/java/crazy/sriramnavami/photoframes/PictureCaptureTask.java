@@ -41,7 +41,7 @@ public final class PictureCaptureTask extends AsyncTask
     // points at this run's dialog.
     activity.progressDialog = new ProgressDialog(activity);
     activity.progressDialog.setMessage(" Loading Image.....");
-    activity.progressDialog.setProgressStyle(0);
+    activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     activity.progressDialog.show();
     super.onPreExecute();
   }

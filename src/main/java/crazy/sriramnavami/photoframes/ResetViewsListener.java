@@ -14,9 +14,9 @@ final class ResetViewsListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        activity.bottomLayout.setVisibility(4);
-        activity.topLayout.setVisibility(4);
-        activity.progressLayout.setVisibility(4);
+        activity.bottomLayout.setVisibility(View.INVISIBLE);
+        activity.topLayout.setVisibility(View.INVISIBLE);
+        activity.progressLayout.setVisibility(View.INVISIBLE);
         activity.resetState();
         // The mode is set after resetState, so this value is the one kept.
         activity.selectionMode = 1;

@@ -29,12 +29,10 @@ final class SaveDrawingCacheListener implements View.OnClickListener {
         // Disabling the button stops a second click from starting another save while this one
         // runs.
         activity.saveButton.setEnabled(false);
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE. The progress layout is shown and the
-        // toolbars are hidden.
-        activity.progressLayout.setVisibility(0);
+        activity.progressLayout.setVisibility(View.VISIBLE);
         // The toolbars are hidden before the capture so they do not appear in the saved image.
-        activity.bottomLayout.setVisibility(4);
-        activity.topLayout.setVisibility(4);
+        activity.bottomLayout.setVisibility(View.INVISIBLE);
+        activity.topLayout.setVisibility(View.INVISIBLE);
         activity.gestureFrame = (FrameLayout) activity
             .findViewById(R.id.iv_gesture1);
         activity.imageView = (ImageView) activity

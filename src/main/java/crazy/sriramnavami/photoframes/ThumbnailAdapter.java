@@ -1,5 +1,6 @@
 package crazy.sriramnavami.photoframes;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 	{
 		super();
 		this.activity = galleryActivity;
-		this.inflater = ((LayoutInflater)galleryActivity.getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater)galleryActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override
