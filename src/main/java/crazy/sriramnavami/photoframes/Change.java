@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -60,7 +59,6 @@ public class Change extends Activity{
 		// The "cam" preference picks the frame overlay. "1" through "12" map to a background
 		// drawable; an empty or other value leaves imageview2 as the layout sets it.
 		SharedPreferences pref = getSharedPreferences("cam", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = pref.edit();
 		String cam=pref.getString("cam", "");
 		
 		if (cam.length()>0)
@@ -235,7 +233,6 @@ public class Change extends Activity{
 		v1.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		v1.buildDrawingCache(true);
 		Bitmap b = v1.getDrawingCache();
-		BitmapDrawable draw = new BitmapDrawable(b);
 		String filepath = null;
 		
 		if(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
@@ -252,7 +249,6 @@ public class Change extends Activity{
 		String imagepath=filepath+"/"+appName+"/";
 		new File(imagepath).mkdirs();
 		imagepath=imagepath+System.nanoTime()+".jpg";
-        File file=Environment.getExternalStorageDirectory();
         FileOutputStream fos;
         boolean saved = false;
 		try 
@@ -288,8 +284,6 @@ public class Change extends Activity{
 				
 			// Writes the saved path under "ownkiss" and sets "is" to false. commit writes
 			// synchronously, so the values are stored before the wallpaper screen opens.
-			SharedPreferences getPrefs = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-			SharedPreferences.Editor prefsPrivateEditor = getPrefs.edit();
 			SharedPreferences settings = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 			SharedPreferences.Editor prefsEditor = settings.edit();
 			prefsEditor.putBoolean("is", false);

@@ -52,14 +52,8 @@ final class ColorWheelView extends View {
     final int exteriorRadius = 160;
     // Stroke 100 gives centerRadius 160 - 50 = 110, so the ring covers radii 60 to 160.
     float centerRadius = exteriorRadius - strokePaint.getStrokeWidth() * 0.5F;
-    float x = exteriorRadius;
-    float y = exteriorRadius;
-    canvas.translate(x, y);
-    x = -centerRadius;
-    y = -centerRadius;
-    float right = centerRadius;
-    float bottom = centerRadius;
-    RectF rect = new RectF(x, y, right, bottom);
+    canvas.translate(exteriorRadius, exteriorRadius);
+    RectF rect = new RectF(-centerRadius, -centerRadius, centerRadius, centerRadius);
     canvas.drawOval(rect, strokePaint);
     canvas.drawCircle(0.0F, 0.0F, 32.0F, fillPaint);
     if (touching) {
@@ -88,9 +82,7 @@ final class ColorWheelView extends View {
    */
   protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int centerDiameter = 320;
-    int finalHeight = centerDiameter;
-    int finalWidth = centerDiameter;
-    setMeasuredDimension(finalHeight, finalWidth);
+    setMeasuredDimension(centerDiameter, centerDiameter);
   }
 
   public final boolean onTouchEvent(MotionEvent event) {
@@ -130,8 +122,6 @@ final class ColorWheelView extends View {
           if (unit < 0.0F) {
             unit += 1.0F;
           }
-          Paint paint = this.fillPaint;
-          int[] colors = this.colors;
           int color;
           
           if (unit <= 0)
@@ -153,7 +143,7 @@ final class ColorWheelView extends View {
             int b = interpolate(Color.blue(c0), Color.blue(c1), p);
             color = Color.argb(a, r, g, b);
           }
-          paint.setColor(color);
+          this.fillPaint.setColor(color);
           invalidate();
         }
         break;
@@ -161,8 +151,7 @@ final class ColorWheelView extends View {
       case MotionEvent.ACTION_UP:
         if (this.touching) {
           if (inside) {
-            int selectedColor = this.fillPaint.getColor();
-            this.listener.onColorSelected(selectedColor);
+            this.listener.onColorSelected(this.fillPaint.getColor());
           }
 
           this.touching = false;

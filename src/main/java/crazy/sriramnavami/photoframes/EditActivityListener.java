@@ -22,7 +22,6 @@ final class EditActivityListener
     // Empty input is ignored, so no blank text is added.
     if (text.length() != 0)
     {
-      TextTool textTool = this.activity.textTool;
       TextTool.addText(text, this.activity.getEditTarget());
     }
   }

@@ -2,7 +2,6 @@ package crazy.sriramnavami.photoframes;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -41,8 +40,7 @@ public final void onClick(View view)
    
     // The interstitial load starts first, and ChangeAdListener shows it once it loads.
     case R.id.exit_btn:     
-    	AdRequest adrq=new AdRequest.Builder().build();
-    	this.change.interstitialAd.loadAd(adrq);
+    	this.change.interstitialAd.loadAd(new AdRequest.Builder().build());
       // The controls are hidden before the capture so that they do not appear in the saved image.
       Button backButton = (Button)this.change.findViewById(R.id.Back);
       backButton.setVisibility(View.INVISIBLE);
@@ -63,7 +61,6 @@ public final void onClick(View view)
       rootView.measure(widthSpec, heightSpec);
       rootView.buildDrawingCache(true);
       Bitmap bitmap = rootView.getDrawingCache();
-      BitmapDrawable drawable = new BitmapDrawable(bitmap);
       String path = "";
   
       // Saves to external storage when it is mounted, or to app-private files otherwise, in the
@@ -81,7 +78,6 @@ public final void onClick(View view)
    	  FileOutputStream outputStream;
       boolean saved = false;
       try {
-   	  Environment.getExternalStorageDirectory();
    	   outputStream = new FileOutputStream(path);
    	   
       try {

@@ -3,7 +3,6 @@ package crazy.sriramnavami.photoframes;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -24,9 +23,7 @@ final class FirstCameraSelectListener implements View.OnClickListener {
 		editor.putString("cam", "1");
 		// commit writes synchronously, so the camera screen reads the new value when it starts.
 		editor.commit();
-		// The bundle is never attached, so no extras are passed.
 		final Intent intent = new Intent().setClass(activity, MyCuteTeddyCamera.class);
-		final Bundle bundle = new Bundle();
 		activity.startActivity(intent);
 	}
 }

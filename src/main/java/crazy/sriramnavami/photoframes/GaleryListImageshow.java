@@ -98,9 +98,6 @@ public class GaleryListImageshow extends Activity
 	{
 		
 		
-		SharedPreferences getPrefs = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-		SharedPreferences.Editor prefsPrivateEditor = getPrefs.edit();
-
 		SharedPreferences settings = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = settings.edit();
 

@@ -42,8 +42,7 @@ final class GalleryListAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getCount() {
-		GaleryList glist = new GaleryList();
-		return glist.imageCount;
+		return GaleryList.imageCount;
 	}
 
 	@Override

@@ -136,7 +136,6 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
         // reference to it.
         Bitmap bMap2 = BitmapFactory.decodeResource(getResources(), R.drawable.trans480);
         
-        	com.ktmt.vlcamera.edit.helper.EditActivityHelper eHelper=editHelper;
 			try {
 				
 				editImageView.setImageBitmap(bMap2);
@@ -197,8 +196,6 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
 	        BitmapFactory.Options options = new BitmapFactory.Options();
 	        options.inJustDecodeBounds = true;
 	        BitmapFactory.decodeFile(imagePath, options);
-	        int imageHeight = options.outHeight;
-	        int imageWidth = options.outWidth;
 
 	        options.inJustDecodeBounds = false;
 	         options.inDither = false;
@@ -400,9 +397,6 @@ public void set(View v)
 	textPanel.setVisibility(View.VISIBLE);
 	scrollView.setVisibility(View.INVISIBLE);
 
-	// edit is never written to. Only edit1 commits.
-	Editor edit = getSharedPreferences("cube2settings",
-			MODE_PRIVATE).edit();
 	Editor edit1 = getSharedPreferences("cube2settings",
 			MODE_PRIVATE).edit();
 	// Writes "is" as false and "ownkiss" as the image path, external storage/appName/fileName, to

@@ -35,7 +35,7 @@ final class LoadImagesTask extends AsyncTask<Object, Void, Object> {
      this.list.listView.setAdapter(list.adapter);
     // The dialog comes from onPreExecute, which always runs before this method.
     this.progressDialog.dismiss();
-    super.onPostExecute((Void)result);
+    super.onPostExecute(result);
   }
 
   protected final void onPreExecute()

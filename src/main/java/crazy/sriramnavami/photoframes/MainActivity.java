@@ -49,8 +49,7 @@ public class MainActivity extends Activity {
 		{
 			/* Click on Application Market of your Phone OR
 			 * If Phone doesn't have market so store out link into Browser to go to Device Market . */
-			String url = new String(
-					"https://play.google.com/store/apps/details?id=" + appName);
+			String url = "https://play.google.com/store/apps/details?id=" + appName;
 
 			Intent intentBrowser = new Intent(Intent.ACTION_VIEW);
 			intentBrowser.setData(Uri.parse(url));
@@ -169,7 +168,6 @@ public class MainActivity extends Activity {
 	{
 		// Returning false reports the key as not consumed, for every key including Back, so the
 		// default handling is not suppressed by this method.
-		boolean processed = false; // false will keep the onKeyDown ringing in parent
 		switch(key_code)
 		{
 			case KeyEvent.KEYCODE_BACK:
@@ -235,7 +233,7 @@ public class MainActivity extends Activity {
 			    dialog.show() ;
 			}
 		}
-		return processed ;
+		return false;
 	}
 
 	public void rates(View v){

@@ -194,8 +194,6 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 		
 		SharedPreferences first =
 			    	 getSharedPreferences("cam", Context.MODE_PRIVATE);
-				// The editor returned here is never used, so this line changes nothing.
-				first.edit();
 				// An empty value, or any value other than "1" to "12", leaves imageview2 at its
 				// layout visibility with no overlay.
 				String va = first.getString("cam", "") ;

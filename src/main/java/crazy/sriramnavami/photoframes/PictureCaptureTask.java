@@ -30,7 +30,7 @@ public final class PictureCaptureTask extends AsyncTask
 
   protected final void onPostExecute(Object result)
   {
-    super.onPostExecute((Void) result);
+    super.onPostExecute(result);
     // Needs the dialog created in onPreExecute; dismissing earlier would hit a null field.
     activity.progressDialog.dismiss();
   }

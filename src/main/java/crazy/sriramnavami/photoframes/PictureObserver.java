@@ -3,8 +3,7 @@ package crazy.sriramnavami.photoframes;
 import android.hardware.Camera;
 
 /**
- * Picture callback that reads the listener without calling it, so the bytes passed here go
- * nowhere.
+ * Picture callback that ignores the bytes passed to it.
  */
 final class PictureObserver
   implements Camera.PictureCallback
@@ -19,8 +18,5 @@ final class PictureObserver
   @Override
 public final void onPictureTaken(byte[] data, Camera camera)
   {
-    if (this.surface.pictureListener != null) {
-      PictureDataListener listener = this.surface.pictureListener;
-    }
   }
 }

@@ -3,7 +3,7 @@ package crazy.sriramnavami.photoframes;
 import android.hardware.Camera;
 
 /**
- * Preview callback that reads the listener but never calls it, so preview frames are dropped.
+ * Preview callback that drops the preview frames.
  */
 final class PreviewForwarder
   implements Camera.PreviewCallback
@@ -18,8 +18,5 @@ final class PreviewForwarder
   @Override
 public final void onPreviewFrame(byte[] data, Camera camera)
   {
-    if (this.surface.pictureListener != null) {
-      PictureDataListener listener = this.surface.pictureListener;
-    }
   }
 }

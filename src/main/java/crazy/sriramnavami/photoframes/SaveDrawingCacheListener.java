@@ -1,7 +1,6 @@
 package crazy.sriramnavami.photoframes;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -40,7 +39,6 @@ final class SaveDrawingCacheListener implements View.OnClickListener {
         // The drawing cache must be enabled before getDrawingCache returns a bitmap of the frame.
         activity.gestureFrame.setDrawingCacheEnabled(true);
         Bitmap bitmap = activity.gestureFrame.getDrawingCache();
-        new BitmapDrawable(bitmap);
         try {
             // The folder path is external storage, then appName; mkdirs creates any missing
             // folders.

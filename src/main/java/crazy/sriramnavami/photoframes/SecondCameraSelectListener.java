@@ -3,7 +3,6 @@ package crazy.sriramnavami.photoframes;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -25,7 +24,6 @@ final class SecondCameraSelectListener implements View.OnClickListener {
 		// commit writes synchronously, so the camera screen reads the new value when it starts.
 		editor.commit();
 		final Intent intent = new Intent().setClass(activity, MyCuteTeddyCamera.class);
-		final Bundle bundle = new Bundle();
 		activity.startActivity(intent);
 	}
 }

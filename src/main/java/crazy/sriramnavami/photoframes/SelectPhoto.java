@@ -92,10 +92,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "3");
         edt.commit();
          
-      	// Nothing from the unused Bundle is attached, so the choice reaches the camera only
-      	// through the preferences.
+      	// The choice reaches the camera only through the preferences.
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -111,7 +109,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -126,7 +123,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -142,7 +138,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -158,7 +153,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -174,7 +168,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -190,7 +183,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -205,7 +197,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -220,7 +211,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}
@@ -236,7 +226,6 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		Bundle b = new Bundle();
 		startActivity(ve);
 		 
 	}

@@ -3,7 +3,7 @@ package crazy.sriramnavami.photoframes;
 import android.hardware.Camera;
 
 /**
- * Shutter callback. It reads the listener but never calls it, so no one is notified on shutter.
+ * Shutter callback. No one is notified on shutter.
  */
 final class ShutterForwarder
   implements Camera.ShutterCallback
@@ -18,8 +18,5 @@ final class ShutterForwarder
   @Override
 public final void onShutter()
   {
-    if (this.surface.pictureListener != null) {
-      PictureDataListener listener = this.surface.pictureListener;
-    }
   }
 }
