@@ -37,7 +37,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 		frameView = findViewById(R.id.frame);
 		frameDrawable = getResources().getDrawable(R.drawable.bg1);
 		findViewById(R.id.frame1).setOnClickListener(new Bg1ClickListener(this));
-		findViewById(R.id.frame2).setOnClickListener(new BgOneClickListener(this));
+		findViewById(R.id.frame2).setOnClickListener(new BgClickListener(this));
 		findViewById(R.id.frame3).setOnClickListener(new BgThreeClickListener(this));
 		findViewById(R.id.frame4).setOnClickListener(new BgFourClickListener(this));
 		findViewById(R.id.frame5).setOnClickListener(new BgFiveClickListener(this));

@@ -209,7 +209,7 @@ public class MainActivity extends Activity {
 				
 			    moreText.setOnClickListener(new NoOpClickListener(this)) ;
 				exitText.setOnClickListener(new ExitDialogListener(this,dialog));
-				noText.setOnClickListener(new DismissDialogListener2(this,dialog));
+				noText.setOnClickListener(new ExitCancelListener(this,dialog));
 				more.setOnClickListener(new ClockThemeListener(this,dialog));
 			    more2.setOnClickListener(new PatternLockThemeListener(this,dialog));
 			    more3.setOnClickListener(new RoseFlowerThemeListener(this,dialog));

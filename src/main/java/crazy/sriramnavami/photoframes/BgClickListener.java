@@ -6,10 +6,10 @@ import android.view.View;
  * Sets the frame view's background to bg and keeps the matching drawable in the activity's
  * frameDrawable.
  */
-final class BgOneClickListener implements View.OnClickListener {
+final class BgClickListener implements View.OnClickListener {
   final CameraActivity activity;
 
-  BgOneClickListener (CameraActivity activity) { this.activity = activity; }
+  BgClickListener (CameraActivity activity) { this.activity = activity; }
 
   public final void onClick( View view)
   {

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Dismisses the dialog and leaves the activity running.
  */
-final class DismissDialogListener2 implements View.OnClickListener {
+final class ExitCancelListener implements View.OnClickListener {
 	private final MainActivity activity;
 	private final AlertDialog dialog;
 
-	DismissDialogListener2(MainActivity activity, AlertDialog dialog) {
+	ExitCancelListener(MainActivity activity, AlertDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
