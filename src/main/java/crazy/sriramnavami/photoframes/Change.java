@@ -37,9 +37,9 @@ import java.io.IOException;
 public class Change extends Activity{
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState1) 
+	public void onCreate(Bundle savedInstanceState) 
 	{
-		super.onCreate(savedInstanceState1);
+		super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.save);	
@@ -65,75 +65,75 @@ public class Change extends Activity{
 		{
 			if (cam.equals("1"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg1));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg1));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("2"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("3"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("4"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg4));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg4));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("5"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg5));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg5));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("6"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg6));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg6));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("7"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg7));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg7));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("8"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg8));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg8));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("9"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg9));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg9));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("10"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg10));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg10));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("11"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg11));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg11));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		    else if (cam.equals("12"))
 		    {
-			final ImageView an=(ImageView)findViewById(R.id.imageview2);
-			an.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg12));
-			an.setVisibility(View.VISIBLE);
+			final ImageView frame=(ImageView)findViewById(R.id.imageview2);
+			frame.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg12));
+			frame.setVisibility(View.VISIBLE);
 		    }
 		}
 		
@@ -163,11 +163,11 @@ public class Change extends Activity{
 		 imgview.setImageBitmap(rotatedBitmap);
 		
 		
-		 Button bt_exit = (Button) findViewById(R.id.exit_btn);
-		 bt_exit.setOnClickListener(new ExportClickListener(this));
+		 Button exitButton = (Button) findViewById(R.id.exit_btn);
+		 exitButton.setOnClickListener(new ExportClickListener(this));
 
-		Button bt_play = (Button) findViewById(R.id.Back);
-		bt_play.setOnClickListener(clickListener);
+		Button backButton = (Button) findViewById(R.id.Back);
+		backButton.setOnClickListener(clickListener);
 		 
 	}
 	
@@ -215,24 +215,24 @@ public class Change extends Activity{
 	{
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 		// Hides the controls before the capture so they do not appear in the saved image.
-		Button btn = (Button) findViewById(R.id.Back);
-		btn.setVisibility(View.INVISIBLE);
-	    Button bt = (Button) findViewById(R.id.exit_btn);
-	    bt.setVisibility(View.INVISIBLE);
-	    Button bt2 = (Button) findViewById(R.id.exit_wall);
-	    bt2.setVisibility(View.INVISIBLE);
-	    Button btratings = (Button) findViewById(R.id.ratings);
-	    btratings.setVisibility(View.INVISIBLE);
+		Button backButton = (Button) findViewById(R.id.Back);
+		backButton.setVisibility(View.INVISIBLE);
+	    Button exitButton = (Button) findViewById(R.id.exit_btn);
+	    exitButton.setVisibility(View.INVISIBLE);
+	    Button wallButton = (Button) findViewById(R.id.exit_wall);
+	    wallButton.setVisibility(View.INVISIBLE);
+	    Button rateButton = (Button) findViewById(R.id.ratings);
+	    rateButton.setVisibility(View.INVISIBLE);
 	    backLayout.setVisibility(View.INVISIBLE);
 	
 		
-		View v1 = layout.getRootView();
-		v1.setDrawingCacheEnabled(true);
+		View rootView = layout.getRootView();
+		rootView.setDrawingCacheEnabled(true);
 		// Measures with UNSPECIFIED on both axes, so the root view reports its natural size before
 		// the drawing cache is built.
-		v1.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-		v1.buildDrawingCache(true);
-		Bitmap b = v1.getDrawingCache();
+		rootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		rootView.buildDrawingCache(true);
+		Bitmap bitmap = rootView.getDrawingCache();
 		String filepath = null;
 		
 		if(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
@@ -255,7 +255,7 @@ public class Change extends Activity{
 		{
 			fos = new FileOutputStream(imagepath);
 			try {
-			b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 	        fos.flush();
 			} finally {
 	        fos.close();
@@ -273,10 +273,10 @@ public class Change extends Activity{
 		}
 
 			// Shows the four buttons and the back layout again once the write has finished or failed.
-			btn.setVisibility(View.VISIBLE);
-			bt.setVisibility(View.VISIBLE);
-			bt2.setVisibility(View.VISIBLE);
-			btratings.setVisibility(View.VISIBLE);
+			backButton.setVisibility(View.VISIBLE);
+			exitButton.setVisibility(View.VISIBLE);
+			wallButton.setVisibility(View.VISIBLE);
+			rateButton.setVisibility(View.VISIBLE);
 			backLayout.setVisibility(View.VISIBLE);
 			// Without a saved file there is nothing to set as the wallpaper.
 			if (!saved)

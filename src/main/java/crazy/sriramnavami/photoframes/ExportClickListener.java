@@ -46,10 +46,10 @@ public final void onClick(View view)
       backButton.setVisibility(View.INVISIBLE);
       Button exitButton = (Button)this.change.findViewById(R.id.exit_btn);
       exitButton.setVisibility(View.INVISIBLE);
-      Button chng_bgButton = (Button)this.change.findViewById(R.id.exit_wall);
-      chng_bgButton.setVisibility(View.INVISIBLE);
-      Button RateButton = (Button)this.change.findViewById(R.id.ratings);
-      RateButton.setVisibility(View.INVISIBLE);
+      Button wallButton = (Button)this.change.findViewById(R.id.exit_wall);
+      wallButton.setVisibility(View.INVISIBLE);
+      Button rateButton = (Button)this.change.findViewById(R.id.ratings);
+      rateButton.setVisibility(View.INVISIBLE);
 
      this.change.backLayout.setVisibility(View.INVISIBLE);
       
@@ -110,8 +110,8 @@ public final void onClick(View view)
       // failed save.
       backButton.setVisibility(View.VISIBLE);
       exitButton.setVisibility(View.VISIBLE);
-      chng_bgButton.setVisibility(View.VISIBLE);
-      RateButton.setVisibility(View.VISIBLE);
+      wallButton.setVisibility(View.VISIBLE);
+      rateButton.setVisibility(View.VISIBLE);
       this.change.backLayout.setVisibility(View.VISIBLE);
       
       break;
