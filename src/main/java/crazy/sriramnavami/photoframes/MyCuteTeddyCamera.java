@@ -127,30 +127,30 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 			fos = new FileOutputStream("/sdcard/PlayPhoto2.jpg");
 			try { fos.write(imageData); } finally { fos.close(); }
 			photoIndex ++ ;
-			SharedPreferences dsd = 
+			SharedPreferences prefs = 
 		    		getSharedPreferences("cam", Context.MODE_PRIVATE);
-		    		Editor ccc = dsd.edit();
+		    		Editor editor = prefs.edit();
 		    		 
 		    		// Each later capture stores is=false and a tag ("two", "thr", "four") under
 		    		// "cam". That overwrites the frame number onCreate reads from the same key.
-		    		ccc.putBoolean("is",false);
-		    		ccc.putString("cam", "two");
+		    		editor.putBoolean("is",false);
+		    		editor.putString("cam", "two");
 		    		
-		    		ccc.commit();
+		    		editor.commit();
 			}
 			else if(photoIndex == 2){
 				FileOutputStream fos;
 				fos = new FileOutputStream("/sdcard/PlayPhoto3.jpg");
 				try { fos.write(imageData); } finally { fos.close(); }
 				photoIndex ++;
-				SharedPreferences dsd = 
+				SharedPreferences prefs = 
 			    		getSharedPreferences("cam", Context.MODE_PRIVATE);
-			    		Editor ccc = dsd.edit();
+			    		Editor editor = prefs.edit();
 			    		 
-			    		ccc.putBoolean("is",false);
-			    		ccc.putString("cam", "thr");
+			    		editor.putBoolean("is",false);
+			    		editor.putString("cam", "thr");
 			    		
-			    		ccc.commit();
+			    		editor.commit();
 				}
 			else if(photoIndex == 3){
 				FileOutputStream fos;
@@ -159,14 +159,14 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				// Wrapping to 0 means the next capture takes the photo-0 path again and opens
 				// Change.
 				photoIndex = 0;
-				SharedPreferences dsd = 
+				SharedPreferences prefs = 
 			    		getSharedPreferences("cam", Context.MODE_PRIVATE);
-			    		Editor ccc = dsd.edit();
+			    		Editor editor = prefs.edit();
 			    		 
-			    		ccc.putBoolean("is",false);
-			    		ccc.putString("cam", "four");
+			    		editor.putBoolean("is",false);
+			    		editor.putString("cam", "four");
 			    		
-			    		ccc.commit();
+			    		editor.commit();
 				}
 		
 			new CameraTimerThread(this).start();
@@ -192,13 +192,13 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 		setContentView(R.layout.cam);
 		appName = getString(R.string.app_name);
 		
-		SharedPreferences first =
+		SharedPreferences prefs =
 			    	 getSharedPreferences("cam", Context.MODE_PRIVATE);
 				// An empty value, or any value other than "1" to "12", leaves imageview2 at its
 				// layout visibility with no overlay.
-				String va = first.getString("cam", "") ;
-				if (va.length() > 0){
-					if(va.equals("1")){
+				String cam = prefs.getString("cam", "") ;
+				if (cam.length() > 0){
+					if(cam.equals("1")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -211,7 +211,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 				        }
-					else if(va.equals("2")){
+					else if(cam.equals("2")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -222,7 +222,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 					}
-					else if(va.equals("3")){
+					else if(cam.equals("3")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -234,7 +234,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				        backgroundImage.setImageBitmap(rotatedBMP);
 						
 					}
-					else if(va.equals("4")){
+					else if(cam.equals("4")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -246,7 +246,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				        backgroundImage.setImageBitmap(rotatedBMP);
 						
 					}
-					else if(va.equals("5")){
+					else if(cam.equals("5")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -258,7 +258,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				        backgroundImage.setImageBitmap(rotatedBMP);
 						
 					}
-					else if(va.equals("6")){
+					else if(cam.equals("6")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -269,7 +269,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 					}
-					else if(va.equals("7")){
+					else if(cam.equals("7")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -280,7 +280,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 					}
-					else if(va.equals("8")){
+					else if(cam.equals("8")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -291,7 +291,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 					}
-					else if(va.equals("9")){
+					else if(cam.equals("9")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -302,7 +302,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 					}
-					else if(va.equals("10")){
+					else if(cam.equals("10")){
 						ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -313,7 +313,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 					}
-			        else if(va.equals("11")){
+			        else if(cam.equals("11")){
 				        ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();
@@ -324,7 +324,7 @@ public class MyCuteTeddyCamera extends Activity implements PictureDataListener{
 				                true);
 				        backgroundImage.setImageBitmap(rotatedBMP);
 			        }
-			        else if(va.equals("12")){
+			        else if(cam.equals("12")){
 				        ImageView backgroundImage = (ImageView) findViewById(R.id.imageview2);
 				        backgroundImage.setVisibility(View.VISIBLE);
 				        Matrix matrix = new Matrix();

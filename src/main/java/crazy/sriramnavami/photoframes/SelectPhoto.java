@@ -59,15 +59,15 @@ public class SelectPhoto extends Activity{
 	        
 	        // Both ids must exist in selectsanta, or findViewById returns null and
 	        // setOnClickListener throws.
-	        Button btn =(Button)findViewById(R.id.record_start_stop);
-	        Button btn1 =(Button)findViewById(R.id.record_start_stop1);
+	        Button firstButton =(Button)findViewById(R.id.record_start_stop);
+	        Button secondButton =(Button)findViewById(R.id.record_start_stop1);
 	        
 	
-	        btn.setOnClickListener(new FirstCameraSelectListener(this));
+	        firstButton.setOnClickListener(new FirstCameraSelectListener(this));
 	        
 	        
 	        
-	        btn1.setOnClickListener(new SecondCameraSelectListener(this));
+	        secondButton.setOnClickListener(new SecondCameraSelectListener(this));
 	        
 	        
 	
@@ -93,8 +93,8 @@ public class SelectPhoto extends Activity{
         edt.commit();
          
       	// The choice reaches the camera only through the preferences.
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -108,8 +108,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "4");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -122,8 +122,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "5");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -137,8 +137,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "6");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -152,8 +152,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "7");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -167,8 +167,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "8");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -182,8 +182,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "9");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -196,8 +196,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "10");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -210,8 +210,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "11");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 
@@ -225,8 +225,8 @@ public class SelectPhoto extends Activity{
         edt.putString("cam", "12");
         edt.commit();
          
-      	Intent ve = new Intent().setClass(this, MyCuteTeddyCamera.class);
-		startActivity(ve);
+      	Intent intent = new Intent().setClass(this, MyCuteTeddyCamera.class);
+		startActivity(intent);
 		 
 	}
 		
