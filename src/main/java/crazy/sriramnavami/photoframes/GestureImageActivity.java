@@ -55,7 +55,7 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
 	int selectionMode =1;
     private GestureImageView gestureView;
     private SparseArray sparseArray;
-    Button facebookButton;
+    Button backButton;
     com.ktmt.vlcamera.custom.DraggableImageView editImageView;
     public static Typeface fontTypeface ;
     public static String overlayText;
@@ -123,7 +123,7 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-        facebookButton = (Button)findViewById(R.id.facebook);
+        backButton = (Button)findViewById(R.id.facebook);
         topLayout = (LinearLayout) findViewById(R.id.topLayout);
         bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
         progressLayout = (LinearLayout) findViewById(R.id.progressLayout);
@@ -134,12 +134,12 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
         packageName = getPackageName();
         // trans480 becomes the initial image of the sticker canvas, and placeholderBitmap keeps a
         // reference to it.
-        Bitmap bMap2 = BitmapFactory.decodeResource(getResources(), R.drawable.trans480);
+        Bitmap placeholder = BitmapFactory.decodeResource(getResources(), R.drawable.trans480);
         
 			try {
 				
-				editImageView.setImageBitmap(bMap2);
-				placeholderBitmap = bMap2;
+				editImageView.setImageBitmap(placeholder);
+				placeholderBitmap = placeholder;
 				
 			} 
 			catch (Exception e)
@@ -220,90 +220,90 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
 	 * onColorSelected and the text watcher write to.
 	 */
 	public final void showTextDialog() {
-        final Dialog nagDialog = new Dialog(context,android.R.style.Theme_Light);
-        nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        nagDialog.setContentView(R.layout.drawtextcustom);
-        textLayout = ((LinearLayout) nagDialog.findViewById(R.id.lintext));
-        previewText = ((TextView) nagDialog.findViewById(R.id.textView1));
+        final Dialog textDialog = new Dialog(context,android.R.style.Theme_Light);
+        textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        textDialog.setContentView(R.layout.drawtextcustom);
+        textLayout = ((LinearLayout) textDialog.findViewById(R.id.lintext));
+        previewText = ((TextView) textDialog.findViewById(R.id.textView1));
 
-        final EditText editTxt = (EditText) nagDialog.findViewById(R.id.editText1);
+        final EditText editTxt = (EditText) textDialog.findViewById(R.id.editText1);
         editTxt.setHint("Type text here...");
 		// The preview starts at the shared static textSize, 18 unless something has changed it.
 		previewText.setTextSize(textSize);
-        Button colorPicker=(Button) nagDialog.findViewById(R.id.button1);
+        Button colorPicker=(Button) textDialog.findViewById(R.id.button1);
         colorPicker.setText("Select a Font Color");
         colorPicker.setOnClickListener(new ColorPickerListener(this));
-        ImageView ok=(ImageView) nagDialog.findViewById(R.id.ok);
-        ImageView cancel=(ImageView) nagDialog.findViewById(R.id.cancel);
+        ImageView ok=(ImageView) textDialog.findViewById(R.id.ok);
+        ImageView cancel=(ImageView) textDialog.findViewById(R.id.cancel);
 
-        ImageView setFont1=(ImageView) nagDialog.findViewById(R.id.mvboli);
+        ImageView setFont1=(ImageView) textDialog.findViewById(R.id.mvboli);
         setFont1.setOnClickListener(new SetFontMvboliListener(this));
 
-        ImageView setFont2=(ImageView) nagDialog.findViewById(R.id.Bloodthirsty);
+        ImageView setFont2=(ImageView) textDialog.findViewById(R.id.Bloodthirsty);
 		setFont2.setOnClickListener(new SetFontBloodthirstyListener(this));
 
-        ImageView setFont3=(ImageView) nagDialog.findViewById(R.id.DAEMONES);
+        ImageView setFont3=(ImageView) textDialog.findViewById(R.id.DAEMONES);
 		setFont3.setOnClickListener(new SetFontBlazedListener(this));
 
-        ImageView setFont4=(ImageView) nagDialog.findViewById(R.id.SnowTraces);
+        ImageView setFont4=(ImageView) textDialog.findViewById(R.id.SnowTraces);
 		setFont4.setOnClickListener(new SetFontBlazedAltListener(this));
 
-        ImageView setFont5=(ImageView) nagDialog.findViewById(R.id.Snowhouse_demo);
+        ImageView setFont5=(ImageView) textDialog.findViewById(R.id.Snowhouse_demo);
 		setFont5.setOnClickListener(new SetFontSnowhouseListener(this));
 
-        ImageView setFont6=(ImageView) nagDialog.findViewById(R.id.BallsoOnTheRampage);
+        ImageView setFont6=(ImageView) textDialog.findViewById(R.id.BallsoOnTheRampage);
 		setFont6.setOnClickListener(new SetFontBallsoListener(this));
 
-        ImageView setFont7=(ImageView) nagDialog.findViewById(R.id.CantateBeveled);
+        ImageView setFont7=(ImageView) textDialog.findViewById(R.id.CantateBeveled);
 		setFont7.setOnClickListener(new SetFontCantateListener(this));
 
-        ImageView setFont8=(ImageView) nagDialog.findViewById(R.id.CrimesTimesSix);
+        ImageView setFont8=(ImageView) textDialog.findViewById(R.id.CrimesTimesSix);
 		setFont8.setOnClickListener(new SetFontCrimesTimesSixListener(this));
 
-        ImageView setFont9=(ImageView) nagDialog.findViewById(R.id.DotSpot);
+        ImageView setFont9=(ImageView) textDialog.findViewById(R.id.DotSpot);
 		setFont9.setOnClickListener(new SetFontDotSpotListener(this));
 
-        ImageView setFont10=(ImageView) nagDialog.findViewById(R.id.HalfFaded);
+        ImageView setFont10=(ImageView) textDialog.findViewById(R.id.HalfFaded);
 		setFont10.setOnClickListener(new SetFontHalfFadedListener(this));
 
-        ImageView setFont11=(ImageView) nagDialog.findViewById(R.id.LittleLordFontleroyNF);
+        ImageView setFont11=(ImageView) textDialog.findViewById(R.id.LittleLordFontleroyNF);
 		setFont11.setOnClickListener(new SetFontLittleLordListener(this));
 
-        ImageView setFont12=(ImageView) nagDialog.findViewById(R.id.WedgieRegular);
+        ImageView setFont12=(ImageView) textDialog.findViewById(R.id.WedgieRegular);
 		setFont12.setOnClickListener(new SetFontWedgieListener(this));
 
-        ImageView setFont13=(ImageView) nagDialog.findViewById(R.id.AramisItalic);
+        ImageView setFont13=(ImageView) textDialog.findViewById(R.id.AramisItalic);
 		setFont13.setOnClickListener(new SetFontAramisListener(this));
 
-        ImageView setFont14=(ImageView) nagDialog.findViewById(R.id.ArchiesHand);
+        ImageView setFont14=(ImageView) textDialog.findViewById(R.id.ArchiesHand);
 		setFont14.setOnClickListener(new SetFontArchiesHandListener(this));
 
-        ImageView setFont15=(ImageView) nagDialog.findViewById(R.id.BeerGlass);
+        ImageView setFont15=(ImageView) textDialog.findViewById(R.id.BeerGlass);
 		setFont15.setOnClickListener(new SetFontBeerGlassListener(this));
 
-        ImageView setFont16=(ImageView) nagDialog.findViewById(R.id.blackfire);
+        ImageView setFont16=(ImageView) textDialog.findViewById(R.id.blackfire);
 		setFont16.setOnClickListener(new SetFontBlackFireListener(this));
 
-        ImageView setFont17=(ImageView) nagDialog.findViewById(R.id.Blazed);
+        ImageView setFont17=(ImageView) textDialog.findViewById(R.id.Blazed);
 		setFont17.setOnClickListener(new SetFontBlazedThirdListener(this));
 
-        ImageView setFont18=(ImageView) nagDialog.findViewById(R.id.BreakTime);
+        ImageView setFont18=(ImageView) textDialog.findViewById(R.id.BreakTime);
 		setFont18.setOnClickListener(new SetFontBlazedFourthListener(this));
 
-        ImageView setFont19=(ImageView) nagDialog.findViewById(R.id.CFPinceau);
+        ImageView setFont19=(ImageView) textDialog.findViewById(R.id.CFPinceau);
 		setFont19.setOnClickListener(new SetFontCfPinceauListener(this));
 
-        ImageView setFont20=(ImageView) nagDialog.findViewById(R.id.Comic_White_Rabbit_);
+        ImageView setFont20=(ImageView) textDialog.findViewById(R.id.Comic_White_Rabbit_);
 		setFont20.setOnClickListener(new SetFontComicRabbitListener(this));
 
-        ImageView setFont21=(ImageView) nagDialog.findViewById(R.id.FrostyHoliday);
+        ImageView setFont21=(ImageView) textDialog.findViewById(R.id.FrostyHoliday);
 		setFont21.setOnClickListener(new SetFontFrostyHolidayListener(this));
         
-       	ok.setOnClickListener(new ApplyTextDialogListener(this, editTxt, nagDialog));
-       	cancel.setOnClickListener(new DismissDialogListener(this, nagDialog));
+       	ok.setOnClickListener(new ApplyTextDialogListener(this, editTxt, textDialog));
+       	cancel.setOnClickListener(new DismissDialogListener(this, textDialog));
         editTxt.addTextChangedListener(new MirrorTextWatcher(this, editTxt));
 
-        nagDialog.show();
+        textDialog.show();
 	}
 
 	@Override
@@ -335,26 +335,26 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
 		Log.v("create start", ""+overlayText);
 		Log.v("text",""+textColor+textSize);
 		
-		TextView tv2=new TextView(this.getApplicationContext());
+		TextView textView=new TextView(this.getApplicationContext());
 		Log.v("tv2", ""+textColor+textSize);
-        tv2.setGravity(Gravity.TOP);
-		tv2.setText(overlayText);
+        textView.setGravity(Gravity.TOP);
+		textView.setText(overlayText);
 		// The sticker always renders at 30, whatever textSize says. textSize only affects the
 		// dialog preview.
-		tv2.setTextSize(30);
+		textView.setTextSize(30);
 		// fall back to magenta when no color has been chosen
 		if(textColor==0)
 			textColor=Color.MAGENTA;
-		tv2.setTextColor(textColor);
-		tv2.setTypeface(fontTypeface);
-		Log.e("values", "height"+tv2.getHeight()+"width"+tv2.getWidth());
+		textView.setTextColor(textColor);
+		textView.setTypeface(fontTypeface);
+		Log.e("values", "height"+textView.getHeight()+"width"+textView.getWidth());
 		// render the text view into a fixed-size bitmap used as a sticker
 		Bitmap textbitmap = Bitmap.createBitmap(250, 80, Bitmap.Config.ARGB_8888);
 		Canvas canvastext = new Canvas(textbitmap);
 		// The TextView is never attached to a window, so it is laid out by hand to the bitmap size
 		// before draw. Without this step it has zero size and draws nothing.
-		tv2.layout(0, 0, 250, 80);
-        tv2.draw(canvastext);
+		textView.layout(0, 0, 250, 80);
+        textView.draw(canvastext);
         // The canvas has to be enabled so the new sticker can be dragged.
         editImageView.setEnabled(true);
 		com.ktmt.vlcamera.sticker.Sticker txtsticker=new com.ktmt.vlcamera.sticker.Sticker(textbitmap);
@@ -397,15 +397,15 @@ public void set(View v)
 	textPanel.setVisibility(View.VISIBLE);
 	scrollView.setVisibility(View.INVISIBLE);
 
-	Editor edit1 = getSharedPreferences("cube2settings",
+	Editor editor = getSharedPreferences("cube2settings",
 			MODE_PRIVATE).edit();
 	// Writes "is" as false and "ownkiss" as the image path, external storage/appName/fileName, to
 	// "cube2settings" before the wallpaper screen opens. fileName has to be set by then, otherwise
 	// the stored path ends in "null".
-	edit1.putBoolean("is", false);
-	edit1.putString("ownkiss", Environment.getExternalStorageDirectory()
+	editor.putBoolean("is", false);
+	editor.putString("ownkiss", Environment.getExternalStorageDirectory()
 			+ "/" + appName + "/"+fileName);
- 	edit1.commit();
+ 	editor.commit();
 	Intent myIntent = new Intent();
 	try {
 		// From API 16 on, the intent names the live wallpaper component directly, and the generic
@@ -681,29 +681,29 @@ public void shares(View v) {
         // ARGB_8888, and then rotates it upright. The live wallpaper screen, also started with
         // request 0, answers with no intent.
         if (resultCode == RESULT_OK && requestCode==0 && imageReturnedIntent != null) {
-            Uri _uri = imageReturnedIntent.getData();
+            Uri uri = imageReturnedIntent.getData();
             
             //User had pick an image
             String[] projection = { android.provider.MediaStore.Images.ImageColumns.DATA };
-            Cursor cursor = getContentResolver().query(_uri, projection, null, null, null);
+            Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
             cursor.moveToFirst();
          
             //Link to the image
             final String imageFilePath = cursor.getString(cursor.getColumnIndex(projection[0]));
             cursor.close();
-            BitmapFactory.Options bo = new BitmapFactory.Options();
-            bo.inPreferredConfig = Bitmap.Config.RGB_565;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.RGB_565;
             
-            pickedBitmap=BitmapFactory. decodeFile(imageFilePath, bo);
+            pickedBitmap=BitmapFactory. decodeFile(imageFilePath, options);
 
             // rotate the bitmap upright according to its EXIF orientation
             try
             {
-                ExifInterface ei = new  ExifInterface(imageFilePath);
+                ExifInterface exif = new  ExifInterface(imageFilePath);
                 // A missing orientation tag counts as NORMAL, which leaves the matrix as identity,
                 // so createBitmap just copies the image. Flip and transpose values are also left
                 // unrotated.
-                int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 Log.d("EXIF", "Exif: " + orientation);
                 Matrix m = new Matrix();
                 if ((orientation == ExifInterface.ORIENTATION_ROTATE_180)) {
@@ -766,9 +766,7 @@ public void shares(View v) {
 		saveButton.setOnClickListener(new SaveDrawingCacheListener(this));
 
 		
-		// The button kept as facebookButton is bound to ResetViewsListener, not to a sharing
-		// action.
-		facebookButton.setOnClickListener(new ResetViewsListener(this));
+		backButton.setOnClickListener(new ResetViewsListener(this));
    }
 	
 	com.ktmt.vlcamera.edit.helper.EditActivityHelper editHelper;
