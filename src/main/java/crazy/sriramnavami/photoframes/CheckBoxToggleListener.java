@@ -9,11 +9,11 @@ import android.widget.CheckBox;
 final class CheckBoxToggleListener
     implements android.view.View.OnClickListener {
 
-    final ThumbnailAdapter holder;
+    final ThumbnailAdapter adapter;
 
     CheckBoxToggleListener(ThumbnailAdapter thumbnailadapter) {
         super();
-        holder = thumbnailadapter;
+        adapter = thumbnailadapter;
     }
 
     public final void onClick(View view) {
@@ -22,13 +22,13 @@ final class CheckBoxToggleListener
         // thumbnailsSelection.length - 1.
         int i = checkbox.getId();
         // The stored flag is the source of truth and the box is set to match it.
-        if (holder.activity.thumbnailsSelection[i]) {
+        if (adapter.activity.thumbnailsSelection[i]) {
             checkbox.setChecked(false);
-            holder.activity.thumbnailsSelection[i] = false;
+            adapter.activity.thumbnailsSelection[i] = false;
             return;
         } else {
             checkbox.setChecked(true);
-            holder.activity.thumbnailsSelection[i] = true;
+            adapter.activity.thumbnailsSelection[i] = true;
         }
     }
 }

@@ -43,8 +43,8 @@ public class GaleryListImageshow extends Activity
 	    LinearLayout layout = (LinearLayout) findViewById(R.id.rootViewGroup);
 	    // The banner fills the width and wraps its height, and is added to the root view group
 	    // before the ad loads.
-	    RelativeLayout.LayoutParams rr = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-	    layout.addView(adView, rr);
+	    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+	    layout.addView(adView, params);
 	    adView.loadAd(new AdRequest.Builder().build());
 	
 		interstitialAd= new InterstitialAd(this);

@@ -67,21 +67,21 @@ final class GalleryListAdapter extends BaseAdapter {
 
 		File imgFile = new File(uri.getPath());
 		// setting options | decode image height and width
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		o.inJustDecodeBounds = true;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
 
 		Log.v("p in pre", "" + imgFile.getPath());
-		BitmapFactory.decodeFile(imgFile.getPath(), o);
+		BitmapFactory.decodeFile(imgFile.getPath(), options);
 
 		Bitmap bitmap = null;
 
 		// An outWidth or outHeight of -1 means the file could not be read; the row then shows no
 		// image.
-		if (o.outWidth != -1 && o.outHeight != -1) {
+		if (options.outWidth != -1 && options.outHeight != -1) {
 			// The sample size is the longer side divided by 40. For example, 2000 px gives 50, so
 			// about 40 px; values below 2 decode at full size.
-			final int originalSize = (o.outHeight > o.outWidth) ? o.outHeight
-					: o.outWidth;
+			final int originalSize = (options.outHeight > options.outWidth) ? options.outHeight
+					: options.outWidth;
 			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
 			sampleOptions.inSampleSize = originalSize / 40;
 			bitmap = BitmapFactory.decodeFile(imgFile.getPath(), sampleOptions);

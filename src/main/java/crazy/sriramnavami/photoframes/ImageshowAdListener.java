@@ -15,9 +15,9 @@ final class ImageshowAdListener extends AdListenerBase
     this.imageshow = galerylistimageshow;
   }
 
-  public final void onAdFailedToLoad(int i)
+  public final void onAdFailedToLoad(int errorCode)
   {
-    super.onAdFailedToLoad(i);
+    super.onAdFailedToLoad(errorCode);
   }
 
   public final void onAdLoaded()

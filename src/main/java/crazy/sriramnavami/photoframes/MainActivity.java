@@ -200,14 +200,12 @@ public class MainActivity extends Activity {
 				
 					final ImageView exitText = (ImageView)v.findViewById(R.id.exit) ;
 				final ImageView noText = (ImageView)v.findViewById(R.id.cancel) ;
-				// The ids do not match the variable names: exit4 is held in rateText and rate in
-				// moreText. Listeners are bound to the variables, not the ids.
-				final ImageView rateText = (ImageView)v.findViewById(R.id.exit4) ;
-				final ImageView  moreText = (ImageView)v.findViewById(R.id.rate) ;
+				final ImageView exit4Text = (ImageView)v.findViewById(R.id.exit4) ;
+				final ImageView  rateText = (ImageView)v.findViewById(R.id.rate) ;
 				
-				rateText.setOnClickListener(new ExitConfirmListener(this,dialog));
+				exit4Text.setOnClickListener(new ExitConfirmListener(this,dialog));
 				
-			    moreText.setOnClickListener(new NoOpClickListener(this)) ;
+			    rateText.setOnClickListener(new NoOpClickListener(this)) ;
 				exitText.setOnClickListener(new ExitDialogListener(this,dialog));
 				noText.setOnClickListener(new ExitCancelListener(this,dialog));
 				more.setOnClickListener(new ClockThemeListener(this,dialog));

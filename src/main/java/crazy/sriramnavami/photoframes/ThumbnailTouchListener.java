@@ -10,20 +10,20 @@ import android.view.View;
 final class ThumbnailTouchListener
     implements android.view.View.OnTouchListener {
 
-    final ThumbnailAdapter holder;
+    final ThumbnailAdapter adapter;
 
     ThumbnailTouchListener(ThumbnailAdapter thumbnailadapter) {
         super();
-        holder = thumbnailadapter;
+        adapter = thumbnailadapter;
     }
 
     // The whole touch is taken, so the thumbnail gets the ACTION_UP that ends the tap.
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            Intent intent = new Intent(holder.activity, GaleryListImageshow.class);
+            Intent intent = new Intent(adapter.activity, GaleryListImageshow.class);
             intent.putExtra("pos", view.getId());
-            intent.putExtra("patharr", holder.activity.absolutePaths);
-            holder.activity.startActivity(intent);
+            intent.putExtra("patharr", adapter.activity.absolutePaths);
+            adapter.activity.startActivity(intent);
         }
         return true;
     }
