@@ -59,7 +59,7 @@ public class GestureImageActivity extends BaseActivity implements View.OnClickLi
     com.ktmt.vlcamera.custom.DraggableImageView editImageView;
     public static Typeface fontTypeface ;
     public static String overlayText;
-    private static int pickRequestCode=1;
+    private static final int pickRequestCode=1;
     private static int cameraRequestCode=111;
     private static int extraRequestCode = 2;
     private static final String[] permissions = {"publish_stream"};
@@ -651,9 +651,9 @@ public void shares(View v) {
 	protected void onActivityResult(int requestCode, int resultCode, 
 			Intent imageReturnedIntent) {
 	super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
-	// Case 1 is pickRequestCode, the gallery picker started from onCreate.
+	// pickRequestCode is the gallery picker started from onCreate.
 	switch (requestCode) { 
-	case 1:
+	case pickRequestCode:
 		if(resultCode == RESULT_OK && imageReturnedIntent!=null){  
 			imageUri = imageReturnedIntent.getData();
 			loadImageFromUri();
